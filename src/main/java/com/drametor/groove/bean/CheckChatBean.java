@@ -1,0 +1,26 @@
+package com.drametor.groove.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+public class CheckChatBean implements Serializable {
+
+    @SerializedName("louisianian")
+    public int code;
+    @SerializedName("unworthily")
+    public String msg;
+    @SerializedName("counting")
+    public DataBean data;
+
+    public static class DataBean implements Serializable {
+
+        /**
+         * Unannotated, so it is read from the key "inside". Being a primitive, it is false when
+         * missing.
+         */
+        public boolean inside;
+        @SerializedName("disgraceful")
+        public int unread;
+    }
+}

@@ -1,0 +1,7 @@
+package com.drametor.groove.di;
+
+/**
+ * Final class with no members; it holds no state and cannot be subclassed.
+ */
+public final class DiEmptyMarkerA {
+}
