@@ -25,13 +25,13 @@ object PermissionHelper {
   // | CALLBACKS |
   // -------------
 
-  interface PermissionCallback {
-    fun showPermissionGranted(permission: String?)
-    fun showPermissionDenied(permission: String?, isPermanentlyDenied: Boolean)
-    fun showPermissionError(message: String?)
+  abstract class PermissionCallback {
+    abstract fun showPermissionGranted(permission: String?)
+    open fun showPermissionDenied(permission: String?, isPermanentlyDenied: Boolean) {}
+    open fun showPermissionError(message: String?) {}
   }
 
-  open class EmptyPermissionCallback : PermissionCallback {
+  open class EmptyPermissionCallback : PermissionCallback() {
     override fun showPermissionGranted(permission: String?) {}
     override fun showPermissionDenied(permission: String?, isPermanentlyDenied: Boolean) {}
     override fun showPermissionError(message: String?) {}
@@ -120,6 +120,11 @@ object PermissionHelper {
       .check()
   }
 
+  // Callback-second form: one permission goes the single way, more the multiple way.
+  fun requestPermission(context: Context?, callback: PermissionCallback?, vararg permissions: String) {
+    if (permissions.size == 1) requestPermission(context, permissions[0], callback) else requestPermissions(context, callback, *permissions)
+  }
+
   fun requestPermissions(context: Context?, callback: PermissionCallback?, vararg permissions: String) {
     if (context != null && arePermissionsGranted(context, permissions)) {
       // The names are joined with commas, e.g.
@@ -157,5 +162,5 @@ object PermissionHelper {
    * Some permissions group.
    */
   fun getCameraAndAudioPermissions(): Array<String> = cameraAndAudioPermissions
-  fun getStoragePermissions(): Array<String> = storagePermissions
+  fun getGalleryPermission(): Array<String> = storagePermissions
 }

@@ -2,9 +2,9 @@ package app.refresh;
 
 import androidx.annotation.NonNull;
 
-import c2.f_2;
-import c2.g_2;
-import c2.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
@@ -18,42 +18,42 @@ public class EmptyLayoutListener implements LayoutStateListener {
      * rest stay no-ops.
      */
     @Override
-    public void onHeaderInitialized(g_2 refreshHeader, int height, int maxDragHeight) {
+    public void onHeaderInitialized(RefreshHeader refreshHeader, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void onFooterInitialized(f_2 refreshFooter, int height, int maxDragHeight) {
+    public void onFooterInitialized(RefreshFooter refreshFooter, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void onHeaderReleased(g_2 refreshHeader, int height, int maxDragHeight) {
+    public void onHeaderReleased(RefreshHeader refreshHeader, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void onFooterMoved(f_2 refreshFooter, boolean isDragging, float percent, int offset, int footerHeight, int maxDragHeight) {
+    public void onFooterMoved(RefreshFooter refreshFooter, boolean isDragging, float percent, int offset, int footerHeight, int maxDragHeight) {
 
     }
 
     @Override
-    public void onHeaderFinished(g_2 refreshHeader, boolean isRefresh) {
+    public void onHeaderFinished(RefreshHeader refreshHeader, boolean isRefresh) {
 
     }
 
     @Override
-    public void onFooterFinished(f_2 refreshFooter, boolean isRefresh) {
+    public void onFooterFinished(RefreshFooter refreshFooter, boolean isRefresh) {
 
     }
 
     @Override
-    public void onHeaderMoved(g_2 refreshHeader, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
+    public void onHeaderMoved(RefreshHeader refreshHeader, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
 
     }
 
     @Override
-    public void onFooterStartAnimator(f_2 refreshFooter, int height, int extendHeight) {
+    public void onFooterStartAnimator(RefreshFooter refreshFooter, int height, int extendHeight) {
 
     }
 
@@ -61,17 +61,17 @@ public class EmptyLayoutListener implements LayoutStateListener {
      * Load-more and refresh requests are ignored unless a subclass overrides these two methods.
      */
     @Override
-    public void onLoadMore(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
     }
 
     @Override
-    public void onRefresh(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
     }
 
     @Override
-    public void onStateChanged(@NonNull j_2 refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
 
     }
 }

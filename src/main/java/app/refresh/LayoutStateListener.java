@@ -1,7 +1,7 @@
 package app.refresh;
 
-import c2.f_2;
-import c2.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
 
 /**
  * Implementers must supply every method of RefreshAndLoadListener and StateChangeListener plus
@@ -16,21 +16,21 @@ public interface LayoutStateListener extends RefreshAndLoadListener, StateChange
      * @param height 刷新头部高度
      * @param maxDragHeight 刷新头部最大高度
      */
-    void onHeaderInitialized(g_2 refreshHeader, int height, int maxDragHeight);
+    void onHeaderInitialized(RefreshHeader refreshHeader, int height, int maxDragHeight);
 
     /**
      * @param refreshFooter 刷新脚部布局对象
      * @param height 刷新脚部高度
      * @param maxDragHeight 刷新脚部最大高度
      */
-    void onFooterInitialized(f_2 refreshFooter, int height, int maxDragHeight);
+    void onFooterInitialized(RefreshFooter refreshFooter, int height, int maxDragHeight);
 
     /**
      * @param refreshHeader 刷新头布局对象
      * @param height 刷新布局高度
      * @param maxDragHeight 刷新布局移动的最大高度
      */
-    void onHeaderReleased(g_2 refreshHeader, int height, int maxDragHeight);
+    void onHeaderReleased(RefreshHeader refreshHeader, int height, int maxDragHeight);
 
     /***
      * @param refreshFooter 刷新脚布局对象
@@ -40,19 +40,19 @@ public interface LayoutStateListener extends RefreshAndLoadListener, StateChange
      * @param footerHeight 刷新脚布局高度
      * @param maxDragHeight 刷新脚布局拖动最大高度
      */
-    void onFooterMoved(f_2 refreshFooter, boolean isDragging, float percent, int offset, int footerHeight, int maxDragHeight);
+    void onFooterMoved(RefreshFooter refreshFooter, boolean isDragging, float percent, int offset, int footerHeight, int maxDragHeight);
 
     /**
      * @param refreshHeader 刷新头部布局
      * @param isRefresh 刷新是否成功
      */
-    void onHeaderFinished(g_2 refreshHeader, boolean isRefresh);
+    void onHeaderFinished(RefreshHeader refreshHeader, boolean isRefresh);
 
     /**
      * @param refreshFooter 刷新脚部布局
      * @param isRefresh 刷新是否成功
      */
-    void onFooterFinished(f_2 refreshFooter, boolean isRefresh);
+    void onFooterFinished(RefreshFooter refreshFooter, boolean isRefresh);
 
     /**
      * @param refreshHeader 刷新头部布局
@@ -62,12 +62,12 @@ public interface LayoutStateListener extends RefreshAndLoadListener, StateChange
      * @param headerHeight 刷新头部高度
      * @param extendHeight 刷新头部最大高度
      */
-    void onHeaderMoved(g_2 refreshHeader, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight);
+    void onHeaderMoved(RefreshHeader refreshHeader, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight);
 
     /**
      * @param refreshFooter 刷新脚部布局
      * @param height 刷新脚部高度
      * @param extendHeight 刷新脚部最大高度
      */
-    void onFooterStartAnimator(f_2 refreshFooter, int height, int extendHeight);
+    void onFooterStartAnimator(RefreshFooter refreshFooter, int height, int extendHeight);
 }

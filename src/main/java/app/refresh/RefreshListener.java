@@ -2,15 +2,15 @@ package app.refresh;
 
 import androidx.annotation.NonNull;
 
-import c2.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 刷新监听接口
  */
-public interface RefreshListener {
+public interface RefreshListener extends com.scwang.smartrefresh.layout.listener.OnRefreshListener {
 
     /**
      * @param refreshLayout 执行刷新的刷新布局对象
      */
-    void onRefresh(@NonNull j_2 refreshLayout);
+    void onRefresh(@NonNull RefreshLayout refreshLayout);
 }

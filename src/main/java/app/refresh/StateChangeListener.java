@@ -3,7 +3,7 @@ package app.refresh;
 import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 
-import c2.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
@@ -18,5 +18,5 @@ public interface StateChangeListener {
      * @param newState 改变后的状态
      */
     @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
-    void onStateChanged(@NonNull j_2 refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState);
+    void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState);
 }

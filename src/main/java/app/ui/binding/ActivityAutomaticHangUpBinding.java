@@ -17,11 +17,11 @@ import com.drametor.groove.R;
 
 /**
  * Typed handles to the views in R.layout.activity_automatic_hang_up. Four children are looked up.
- * rootLayout is not one of them.
+ * rootView is not one of them.
  */
 public final class ActivityAutomaticHangUpBinding implements ViewBinding {
   @NonNull
-  private final RelativeLayout rootView;
+  private final RelativeLayout root;
 
   @NonNull
   public final ImageView imgBreak;
@@ -34,7 +34,7 @@ public final class ActivityAutomaticHangUpBinding implements ViewBinding {
    * child lookup.
    */
   @NonNull
-  public final RelativeLayout rootLayout;
+  public final RelativeLayout rootView;
 
   @NonNull
   public final TextView tvCoinNumber;
@@ -46,10 +46,10 @@ public final class ActivityAutomaticHangUpBinding implements ViewBinding {
       @NonNull ImageView imgBreak, @NonNull RecyclerView recycler,
       @NonNull RelativeLayout rootLayout, @NonNull TextView tvCoinNumber,
       @NonNull TextView tvTitle) {
-    this.rootView = rootView;
+    this.root = rootView;
     this.imgBreak = imgBreak;
     this.recycler = recycler;
-    this.rootLayout = rootLayout;
+    this.rootView = rootLayout;
     this.tvCoinNumber = tvCoinNumber;
     this.tvTitle = tvTitle;
   }
@@ -57,7 +57,7 @@ public final class ActivityAutomaticHangUpBinding implements ViewBinding {
   @Override
   @NonNull
   public RelativeLayout getRoot() {
-    return rootView;
+    return root;
   }
 
   @NonNull

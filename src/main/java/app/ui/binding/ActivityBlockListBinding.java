@@ -25,7 +25,7 @@ public final class ActivityBlockListBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final ImageView imgBreak;
+  public final ImageView breakImage;
 
   @NonNull
   public final RecyclerView recycler;
@@ -36,11 +36,11 @@ public final class ActivityBlockListBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
-  private ActivityBlockListBinding(@NonNull RelativeLayout rootView, @NonNull ImageView imgBreak,
+  private ActivityBlockListBinding(@NonNull RelativeLayout rootView, @NonNull ImageView breakImage,
       @NonNull RecyclerView recycler, @NonNull SmartRefreshLayout smartRefresh,
       @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.imgBreak = imgBreak;
+    this.breakImage = breakImage;
     this.recycler = recycler;
     this.smartRefresh = smartRefresh;
     this.tvTitle = tvTitle;
@@ -77,8 +77,8 @@ public final class ActivityBlockListBinding implements ViewBinding {
     missingId: {
       // The check order decides the reported id. img_break is named first if several are missing.
       id = R.id.img_break;
-      ImageView imgBreak = ViewBindings.findChildViewById(rootView, id);
-      if (imgBreak == null) {
+      ImageView breakImage = ViewBindings.findChildViewById(rootView, id);
+      if (breakImage == null) {
         break missingId;
       }
 
@@ -103,7 +103,7 @@ public final class ActivityBlockListBinding implements ViewBinding {
 
       // The root cast follows all lookups, so a missing child is always reported before a wrong
       // root type.
-      return new ActivityBlockListBinding((RelativeLayout) rootView, imgBreak, recycler,
+      return new ActivityBlockListBinding((RelativeLayout) rootView, breakImage, recycler,
           smartRefresh, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);

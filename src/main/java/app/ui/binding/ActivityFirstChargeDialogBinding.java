@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.drametor.groove.R;
 
-import c0.b_2;
-import c0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_first_charge_dialog: a close icon, a background layout and seven
  * TextViews, all required.
  */
-public final class ActivityFirstChargeDialogBinding implements b_2 {
+public final class ActivityFirstChargeDialogBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -103,13 +103,13 @@ public final class ActivityFirstChargeDialogBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.img_close;
-      ImageView imgClose = c_2.a(rootView, id);
+      ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.rl_bg;
-      RelativeLayout rlBg = c_2.a(rootView, id);
+      RelativeLayout rlBg = ViewBindings.findChildViewById(rootView, id);
       if (rlBg == null) {
         break missingId;
       }
@@ -119,43 +119,43 @@ public final class ActivityFirstChargeDialogBinding implements b_2 {
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
       id = R.id.tv_discount;
-      TextView tvDiscount = c_2.a(rootView, id);
+      TextView tvDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = c_2.a(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_ordinary_price;
-      TextView tvOrdinaryPrice = c_2.a(rootView, id);
+      TextView tvOrdinaryPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvOrdinaryPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_price_discount;
-      TextView tvPriceDiscount = c_2.a(rootView, id);
+      TextView tvPriceDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceDiscount == null) {
         break missingId;
       }
 
       id = R.id.tv_recharge_now;
-      TextView tvRechargeNow = c_2.a(rootView, id);
+      TextView tvRechargeNow = ViewBindings.findChildViewById(rootView, id);
       if (tvRechargeNow == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = c_2.a(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = c_2.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.drametor.groove.R;
 import com.drametor.groove.utils.customize.CustomerTabLayout;
 
-import c0.b_2;
-import c0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_follow: a back icon, a CustomerTabLayout and a ViewPager, all
  * required.
  */
-public final class ActivityFollowBinding implements b_2 {
+public final class ActivityFollowBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -70,7 +70,7 @@ public final class ActivityFollowBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.img_break;
-      ImageView imgBreak = c_2.a(rootView, id);
+      ImageView imgBreak = ViewBindings.findChildViewById(rootView, id);
       if (imgBreak == null) {
         break missingId;
       }
@@ -78,13 +78,13 @@ public final class ActivityFollowBinding implements b_2 {
       // The ids tabLayout and viewPager are camelCase, unlike the other ids here. Renaming either
       // in the layout means changing this lookup too.
       id = R.id.tabLayout;
-      CustomerTabLayout tabLayout = c_2.a(rootView, id);
+      CustomerTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager viewPager = c_2.a(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.drametor.groove.R;
 import com.drametor.groove.utils.MyViewPager;
 
-import c0.b_2;
-import c0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_full_img: a TextView and a MyViewPager under a LinearLayout root.
  */
-public final class ActivityFullImgBinding implements b_2 {
+public final class ActivityFullImgBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -69,13 +69,13 @@ public final class ActivityFullImgBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.img_num_iv;
-      TextView imgNumIv = c_2.a(rootView, id);
+      TextView imgNumIv = ViewBindings.findChildViewById(rootView, id);
       if (imgNumIv == null) {
         break missingId;
       }
 
       id = R.id.img_vp;
-      MyViewPager pager = c_2.a(rootView, id);
+      MyViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.drametor.groove.R;
 
-import c0.b_2;
-import c0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root RelativeLayout of R.layout.activity_message and its nine child views. The
  * constructor is private and only bind calls it, after every null check, so no field is ever null.
  */
-public final class ActivityMessageBinding implements b_2 {
+public final class ActivityMessageBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -29,44 +29,44 @@ public final class ActivityMessageBinding implements b_2 {
   public final FrameLayout container;
 
   @NonNull
-  public final RoundedImageView imgAvatar;
+  public final RoundedImageView ivAvatar;
 
   @NonNull
-  public final ImageView imgBreak;
+  public final ImageView btnBack;
 
   @NonNull
-  public final ImageView imgGift;
+  public final ImageView btnGift;
 
   @NonNull
-  public final ImageView imgMore;
+  public final ImageView btnMore;
 
   @NonNull
-  public final ImageView imgType;
+  public final ImageView ivOnlineStatus;
 
   @NonNull
-  public final ImageView imgVideo;
+  public final ImageView btnCall;
 
   @NonNull
   public final TextView tvName;
 
   @NonNull
-  public final TextView tvType;
+  public final TextView tvOnlineStatus;
 
   private ActivityMessageBinding(@NonNull RelativeLayout rootView,
-      @NonNull FrameLayout container, @NonNull RoundedImageView imgAvatar,
-      @NonNull ImageView imgBreak, @NonNull ImageView imgGift, @NonNull ImageView imgMore,
-      @NonNull ImageView imgType, @NonNull ImageView imgVideo, @NonNull TextView tvName,
-      @NonNull TextView tvType) {
+      @NonNull FrameLayout container, @NonNull RoundedImageView ivAvatar,
+      @NonNull ImageView btnBack, @NonNull ImageView btnGift, @NonNull ImageView btnMore,
+      @NonNull ImageView ivOnlineStatus, @NonNull ImageView btnCall, @NonNull TextView tvName,
+      @NonNull TextView tvOnlineStatus) {
     this.rootView = rootView;
     this.container = container;
-    this.imgAvatar = imgAvatar;
-    this.imgBreak = imgBreak;
-    this.imgGift = imgGift;
-    this.imgMore = imgMore;
-    this.imgType = imgType;
-    this.imgVideo = imgVideo;
+    this.ivAvatar = ivAvatar;
+    this.btnBack = btnBack;
+    this.btnGift = btnGift;
+    this.btnMore = btnMore;
+    this.ivOnlineStatus = ivOnlineStatus;
+    this.btnCall = btnCall;
     this.tvName = tvName;
-    this.tvType = tvType;
+    this.tvOnlineStatus = tvOnlineStatus;
   }
 
   @Override
@@ -106,63 +106,63 @@ public final class ActivityMessageBinding implements b_2 {
       // The view under this id must be a FrameLayout, or the cast throws ClassCastException.
       // DialogStringArrayBinding casts the same id to LinearLayout, so each layout decides the
       // type.
-      FrameLayout container = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.img_avatar;
       // The cast needs a RoundedImageView; a plain ImageView under img_avatar fails here.
-      RoundedImageView imgAvatar = (RoundedImageView) c_2.a(rootView, id);
-      if (imgAvatar == null) {
+      RoundedImageView ivAvatar = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.img_break;
-      ImageView imgBreak = (ImageView) c_2.a(rootView, id);
-      if (imgBreak == null) {
+      ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.img_gift;
-      ImageView imgGift = (ImageView) c_2.a(rootView, id);
-      if (imgGift == null) {
+      ImageView btnGift = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (btnGift == null) {
         break missingId;
       }
 
       id = R.id.img_more;
-      ImageView imgMore = (ImageView) c_2.a(rootView, id);
-      if (imgMore == null) {
+      ImageView btnMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (btnMore == null) {
         break missingId;
       }
 
       id = R.id.img_type;
-      ImageView imgType = (ImageView) c_2.a(rootView, id);
-      if (imgType == null) {
+      ImageView ivOnlineStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivOnlineStatus == null) {
         break missingId;
       }
 
       id = R.id.img_video;
-      ImageView imgVideo = (ImageView) c_2.a(rootView, id);
-      if (imgVideo == null) {
+      ImageView btnCall = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (btnCall == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) c_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_type;
-      TextView tvType = (TextView) c_2.a(rootView, id);
-      if (tvType == null) {
+      TextView tvOnlineStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvOnlineStatus == null) {
         break missingId;
       }
 
       // rootView must be a RelativeLayout, or this cast throws ClassCastException.
-      return new ActivityMessageBinding((RelativeLayout) rootView, container, imgAvatar, imgBreak,
-          imgGift, imgMore, imgType, imgVideo, tvName, tvType);
+      return new ActivityMessageBinding((RelativeLayout) rootView, container, ivAvatar, btnBack,
+          btnGift, btnMore, ivOnlineStatus, btnCall, tvName, tvOnlineStatus);
     }
     // Runs only after a break, with id set to the missing view.
     String missingId = rootView.getResources().getResourceName(id);

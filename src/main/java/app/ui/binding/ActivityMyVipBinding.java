@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drametor.groove.R;
 
-import c0.b_2;
-import c0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root RelativeLayout of R.layout.activity_my_vip and nine child views. The constructor
  * is private and called only from bind after all checks pass, so every field is non-null.
  */
-public final class ActivityMyVipBinding implements b_2 {
+public final class ActivityMyVipBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -100,13 +100,13 @@ public final class ActivityMyVipBinding implements b_2 {
     // only the first missing view, and reordering the checks changes which id is named.
     missingId: {
       id = R.id.img_break;
-      ImageView imgBreak = (ImageView) c_2.a(rootView, id);
+      ImageView imgBreak = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBreak == null) {
         break missingId;
       }
 
       id = R.id.img_icon;
-      ImageView imgIcon = (ImageView) c_2.a(rootView, id);
+      ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
@@ -114,7 +114,7 @@ public final class ActivityMyVipBinding implements b_2 {
       id = R.id.lr_vip_time;
       // lr_vip_time must be a LinearLayout and rl_vip a RelativeLayout. Switching either to
       // another container class in the layout fails at these casts, not at the null check.
-      LinearLayout lrVipTime = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout lrVipTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lrVipTime == null) {
         break missingId;
       }
@@ -122,37 +122,37 @@ public final class ActivityMyVipBinding implements b_2 {
       id = R.id.recycler;
       // recycler must be an androidx RecyclerView; any other class under this id throws
       // ClassCastException.
-      RecyclerView recycler = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.rl_vip;
-      RelativeLayout rlVip = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout rlVip = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlVip == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) c_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_service_text;
-      TextView tvVipServiceText = (TextView) c_2.a(rootView, id);
+      TextView tvVipServiceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVipServiceText == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_text;
-      TextView tvVipText = (TextView) c_2.a(rootView, id);
+      TextView tvVipText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVipText == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_time;
-      TextView tvVipTime = (TextView) c_2.a(rootView, id);
+      TextView tvVipTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVipTime == null) {
         break missingId;
       }

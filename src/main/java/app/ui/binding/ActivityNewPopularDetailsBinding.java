@@ -18,15 +18,15 @@ import com.drametor.groove.R;
 
 import xyz.doikki.videoplayer.player.VideoView;
 
-import c0.b_2;
-import c0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root RelativeLayout of R.layout.activity_new_popular_details and twenty-five child
  * views. The private constructor is only reached from bind after every lookup succeeds, so no
  * field is null.
  */
-public final class ActivityNewPopularDetailsBinding implements b_2 {
+public final class ActivityNewPopularDetailsBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -177,7 +177,7 @@ public final class ActivityNewPopularDetailsBinding implements b_2 {
     // one, so a missing view late in the list is reported only after the earlier ones are found.
     missingId: {
       id = R.id.img_break;
-      ImageView imgBreak = (ImageView) c_2.a(rootView, id);
+      ImageView imgBreak = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBreak == null) {
         break missingId;
       }
@@ -185,56 +185,56 @@ public final class ActivityNewPopularDetailsBinding implements b_2 {
       // The field is imgDefault, but the id is img_default_img. Searching the layout by the field
       // name does not find this view.
       id = R.id.img_default_img;
-      ImageView imgDefault = (ImageView) c_2.a(rootView, id);
+      ImageView imgDefault = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDefault == null) {
         break missingId;
       }
 
       id = R.id.img_follow;
-      ImageView imgFollow = (ImageView) c_2.a(rootView, id);
+      ImageView imgFollow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgFollow == null) {
         break missingId;
       }
 
       id = R.id.img_more;
-      ImageView imgMore = (ImageView) c_2.a(rootView, id);
+      ImageView imgMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgMore == null) {
         break missingId;
       }
 
       id = R.id.img_msg;
-      ImageView imgMsg = (ImageView) c_2.a(rootView, id);
+      ImageView imgMsg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgMsg == null) {
         break missingId;
       }
 
       id = R.id.img_sex;
-      ImageView imgSex = (ImageView) c_2.a(rootView, id);
+      ImageView imgSex = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSex == null) {
         break missingId;
       }
 
       id = R.id.lay_header;
-      RelativeLayout layHeader = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout layHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layHeader == null) {
         break missingId;
       }
 
       id = R.id.lr_call;
-      LinearLayout lrCall = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout lrCall = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lrCall == null) {
         break missingId;
       }
 
       id = R.id.lr_sex_bg;
-      LinearLayout lrSexBg = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout lrSexBg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lrSexBg == null) {
         break missingId;
       }
 
       id = R.id.pb_load;
       // pb_load must be a ProgressBar, or the cast throws ClassCastException.
-      ProgressBar pbLoad = (ProgressBar) c_2.a(rootView, id);
+      ProgressBar pbLoad = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbLoad == null) {
         break missingId;
       }
@@ -242,19 +242,19 @@ public final class ActivityNewPopularDetailsBinding implements b_2 {
       id = R.id.recycler;
       // recycler and recycler_icon are separate RecyclerViews. Each must be an androidx
       // RecyclerView under its own id.
-      RecyclerView recycler = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.recycler_icon;
-      RecyclerView recyclerIcon = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView recyclerIcon = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerIcon == null) {
         break missingId;
       }
 
       id = R.id.rl_video;
-      RelativeLayout rlVideo = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout rlVideo = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlVideo == null) {
         break missingId;
       }
@@ -262,61 +262,61 @@ public final class ActivityNewPopularDetailsBinding implements b_2 {
       id = R.id.rl_vip_price;
       // rl_video and rl_vip_price must both be RelativeLayouts. Changing either container class in
       // the layout fails at these casts.
-      RelativeLayout rlVipPrice = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout rlVipPrice = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlVipPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_address;
-      TextView tvAddress = (TextView) c_2.a(rootView, id);
+      TextView tvAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_age;
-      TextView tvAge = (TextView) c_2.a(rootView, id);
+      TextView tvAge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
       id = R.id.tv_btn_text;
-      TextView tvBtnText = (TextView) c_2.a(rootView, id);
+      TextView tvBtnText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBtnText == null) {
         break missingId;
       }
 
       id = R.id.tv_id;
-      TextView tvId = (TextView) c_2.a(rootView, id);
+      TextView tvId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
       id = R.id.tv_info;
-      TextView tvInfo = (TextView) c_2.a(rootView, id);
+      TextView tvInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) c_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_ordinary_price;
-      TextView tvOrdinaryPrice = (TextView) c_2.a(rootView, id);
+      TextView tvOrdinaryPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrdinaryPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) c_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_price;
-      TextView tvVipPrice = (TextView) c_2.a(rootView, id);
+      TextView tvVipPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVipPrice == null) {
         break missingId;
       }
@@ -326,14 +326,14 @@ public final class ActivityNewPopularDetailsBinding implements b_2 {
       id = R.id.videoView;
       // The cast needs the VideoView from xyz.doikki.videoplayer, as imported. A framework
       // android.widget.VideoView under this id throws ClassCastException.
-      VideoView videoView = (VideoView) c_2.a(rootView, id);
+      VideoView videoView = (VideoView) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
       // The cast needs an androidx.viewpager ViewPager; any other pager class throws here.
-      ViewPager viewPager = (ViewPager) c_2.a(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

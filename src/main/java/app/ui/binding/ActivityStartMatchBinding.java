@@ -35,43 +35,43 @@ public final class ActivityStartMatchBinding implements ViewBinding {
      * must name the same classes, or the assignment in bind throws ClassCastException.
      */
     @NonNull
-    public final CirclePercentView circlePer;
+    public final CirclePercentView askGiftProgress;
 
     @NonNull
-    public final AppCompatEditText editMsg;
+    public final AppCompatEditText etMessage;
 
     @NonNull
-    public final FrameLayout flMsg;
+    public final FrameLayout functionLayout;
 
     @NonNull
-    public final ImageView imgAskForGift;
+    public final ImageView ivAskGift;
 
     @NonNull
-    public final RoundedImageView imgAvatarGift;
+    public final RoundedImageView ivGiftUserAvatar;
 
     @NonNull
-    public final RoundedImageView imgAvatars;
+    public final RoundedImageView ivPeerAvatar;
 
     @NonNull
-    public final ImageView imgChange;
+    public final ImageView btnSwitchCamera;
 
     @NonNull
-    public final ImageView imgFinish;
+    public final ImageView btnHangUp;
 
     @NonNull
-    public final ImageView imgFollow;
+    public final ImageView btnFollow;
 
     @NonNull
-    public final ImageView imgGift;
+    public final ImageView btnGift;
 
     @NonNull
-    public final ImageView imgReport;
+    public final ImageView btnReport;
 
     @NonNull
-    public final ImageView imgSendGift;
+    public final ImageView ivGiftIcon;
 
     @NonNull
-    public final SVGAImageView imgSvga;
+    public final SVGAImageView heartView;
 
     @NonNull
     public final FrameLayout localVideoViewContainer;
@@ -83,50 +83,50 @@ public final class ActivityStartMatchBinding implements ViewBinding {
     public final LinearLayout lrCallChat;
 
     @NonNull
-    public final LinearLayout lrCountdown;
+    public final LinearLayout rechargeLayout;
 
     @NonNull
     public final LinearLayout lrHerd;
 
     @NonNull
-    public final LinearLayout lrRemoteVideo;
+    public final LinearLayout videoLayout;
 
     @NonNull
     public final LinearLayout lrSendGift;
 
     @NonNull
-    public final ProgressBar pbLoad;
+    public final ProgressBar remoteLoadingView;
 
     @NonNull
-    public final RecyclerView recyclerChat;
+    public final RecyclerView rvChat;
 
     @NonNull
     public final FrameLayout remoteVideoViewContainer;
 
     @NonNull
-    public final RelativeLayout rlAskForGift;
+    public final RelativeLayout askGiftLayout;
 
     @NonNull
-    public final RelativeLayout rlBreak;
+    public final RelativeLayout btnClose;
 
     @NonNull
-    public final RelativeLayout rlCallFunctionView;
+    public final RelativeLayout touchLayout;
 
     @NonNull
-    public final RelativeLayout rlFunctionView;
+    public final RelativeLayout topLayout;
 
     /**
-     * This rlSearchView is a RelativeLayout, while the search screen's field of the same name is a
+     * This matchingLayout (id rl_search_view) is a RelativeLayout, while the search screen's view of that id is a
      * LinearLayout. Each binding's field type follows its own layout, not the id.
      */
     @NonNull
-    public final RelativeLayout rlSearchView;
+    public final RelativeLayout matchingLayout;
 
     @NonNull
-    public final RelativeLayout rlSendGift;
+    public final RelativeLayout giftBannerLayout;
 
     @NonNull
-    public final TextView tvAddresss;
+    public final TextView tvCountry;
 
     @NonNull
     public final TextView tvCallTime;
@@ -135,19 +135,19 @@ public final class ActivityStartMatchBinding implements ViewBinding {
     public final TextView tvCountdown;
 
     @NonNull
-    public final TextView tvNameGift;
+    public final TextView tvGiftNickname;
 
     @NonNull
-    public final TextView tvNames;
+    public final TextView tvNickname;
 
     @NonNull
-    public final TextView tvRecharge;
+    public final TextView btnRecharge;
 
     @NonNull
-    public final TextView tvSend;
+    public final TextView btnSendAskGift;
 
     @NonNull
-    public final TextView tvSendGiftNumber;
+    public final TextView tvGiftCount;
 
     /**
      * Takes 38 views in a fixed order, and many share a type: seven ImageView, six LinearLayout,
@@ -155,62 +155,62 @@ public final class ActivityStartMatchBinding implements ViewBinding {
      * compiles without error.
      */
     private ActivityStartMatchBinding(@NonNull RelativeLayout rootView,
-            @NonNull CirclePercentView circlePer, @NonNull AppCompatEditText editMsg,
-            @NonNull FrameLayout flMsg, @NonNull ImageView imgAskForGift,
-            @NonNull RoundedImageView imgAvatarGift, @NonNull RoundedImageView imgAvatars,
-            @NonNull ImageView imgChange, @NonNull ImageView imgFinish,
-            @NonNull ImageView imgFollow, @NonNull ImageView imgGift, @NonNull ImageView imgReport,
-            @NonNull ImageView imgSendGift, @NonNull SVGAImageView imgSvga,
+            @NonNull CirclePercentView askGiftProgress, @NonNull AppCompatEditText etMessage,
+            @NonNull FrameLayout functionLayout, @NonNull ImageView ivAskGift,
+            @NonNull RoundedImageView ivGiftUserAvatar, @NonNull RoundedImageView ivPeerAvatar,
+            @NonNull ImageView btnSwitchCamera, @NonNull ImageView btnHangUp,
+            @NonNull ImageView btnFollow, @NonNull ImageView btnGift, @NonNull ImageView btnReport,
+            @NonNull ImageView ivGiftIcon, @NonNull SVGAImageView heartView,
             @NonNull FrameLayout localVideoViewContainer, @NonNull LinearLayout lrAskForGift,
-            @NonNull LinearLayout lrCallChat, @NonNull LinearLayout lrCountdown,
-            @NonNull LinearLayout lrHerd, @NonNull LinearLayout lrRemoteVideo,
-            @NonNull LinearLayout lrSendGift, @NonNull ProgressBar pbLoad,
-            @NonNull RecyclerView recyclerChat, @NonNull FrameLayout remoteVideoViewContainer,
-            @NonNull RelativeLayout rlAskForGift, @NonNull RelativeLayout rlBreak,
-            @NonNull RelativeLayout rlCallFunctionView, @NonNull RelativeLayout rlFunctionView,
-            @NonNull RelativeLayout rlSearchView, @NonNull RelativeLayout rlSendGift,
-            @NonNull TextView tvAddresss, @NonNull TextView tvCallTime,
-            @NonNull TextView tvCountdown, @NonNull TextView tvNameGift,
-            @NonNull TextView tvNames, @NonNull TextView tvRecharge, @NonNull TextView tvSend,
-            @NonNull TextView tvSendGiftNumber) {
+            @NonNull LinearLayout lrCallChat, @NonNull LinearLayout rechargeLayout,
+            @NonNull LinearLayout lrHerd, @NonNull LinearLayout videoLayout,
+            @NonNull LinearLayout lrSendGift, @NonNull ProgressBar remoteLoadingView,
+            @NonNull RecyclerView rvChat, @NonNull FrameLayout remoteVideoViewContainer,
+            @NonNull RelativeLayout askGiftLayout, @NonNull RelativeLayout btnClose,
+            @NonNull RelativeLayout touchLayout, @NonNull RelativeLayout topLayout,
+            @NonNull RelativeLayout matchingLayout, @NonNull RelativeLayout giftBannerLayout,
+            @NonNull TextView tvCountry, @NonNull TextView tvCallTime,
+            @NonNull TextView tvCountdown, @NonNull TextView tvGiftNickname,
+            @NonNull TextView tvNickname, @NonNull TextView btnRecharge, @NonNull TextView btnSendAskGift,
+            @NonNull TextView tvGiftCount) {
         this.rootView = rootView;
-        this.circlePer = circlePer;
-        this.editMsg = editMsg;
-        this.flMsg = flMsg;
-        this.imgAskForGift = imgAskForGift;
-        this.imgAvatarGift = imgAvatarGift;
-        this.imgAvatars = imgAvatars;
-        this.imgChange = imgChange;
-        this.imgFinish = imgFinish;
-        this.imgFollow = imgFollow;
-        this.imgGift = imgGift;
-        this.imgReport = imgReport;
-        this.imgSendGift = imgSendGift;
-        this.imgSvga = imgSvga;
+        this.askGiftProgress = askGiftProgress;
+        this.etMessage = etMessage;
+        this.functionLayout = functionLayout;
+        this.ivAskGift = ivAskGift;
+        this.ivGiftUserAvatar = ivGiftUserAvatar;
+        this.ivPeerAvatar = ivPeerAvatar;
+        this.btnSwitchCamera = btnSwitchCamera;
+        this.btnHangUp = btnHangUp;
+        this.btnFollow = btnFollow;
+        this.btnGift = btnGift;
+        this.btnReport = btnReport;
+        this.ivGiftIcon = ivGiftIcon;
+        this.heartView = heartView;
         this.localVideoViewContainer = localVideoViewContainer;
         this.lrAskForGift = lrAskForGift;
         this.lrCallChat = lrCallChat;
-        this.lrCountdown = lrCountdown;
+        this.rechargeLayout = rechargeLayout;
         this.lrHerd = lrHerd;
-        this.lrRemoteVideo = lrRemoteVideo;
+        this.videoLayout = videoLayout;
         this.lrSendGift = lrSendGift;
-        this.pbLoad = pbLoad;
-        this.recyclerChat = recyclerChat;
+        this.remoteLoadingView = remoteLoadingView;
+        this.rvChat = rvChat;
         this.remoteVideoViewContainer = remoteVideoViewContainer;
-        this.rlAskForGift = rlAskForGift;
-        this.rlBreak = rlBreak;
-        this.rlCallFunctionView = rlCallFunctionView;
-        this.rlFunctionView = rlFunctionView;
-        this.rlSearchView = rlSearchView;
-        this.rlSendGift = rlSendGift;
-        this.tvAddresss = tvAddresss;
+        this.askGiftLayout = askGiftLayout;
+        this.btnClose = btnClose;
+        this.touchLayout = touchLayout;
+        this.topLayout = topLayout;
+        this.matchingLayout = matchingLayout;
+        this.giftBannerLayout = giftBannerLayout;
+        this.tvCountry = tvCountry;
         this.tvCallTime = tvCallTime;
         this.tvCountdown = tvCountdown;
-        this.tvNameGift = tvNameGift;
-        this.tvNames = tvNames;
-        this.tvRecharge = tvRecharge;
-        this.tvSend = tvSend;
-        this.tvSendGiftNumber = tvSendGiftNumber;
+        this.tvGiftNickname = tvGiftNickname;
+        this.tvNickname = tvNickname;
+        this.btnRecharge = btnRecharge;
+        this.btnSendAskGift = btnSendAskGift;
+        this.tvGiftCount = tvGiftCount;
     }
 
     @Override
@@ -250,82 +250,82 @@ public final class ActivityStartMatchBinding implements ViewBinding {
             // findChildViewById returns a generic type, so a view whose class differs from
             // CirclePercentView throws ClassCastException on this assignment rather than yielding
             // null.
-            CirclePercentView circlePer = ViewBindings.findChildViewById(rootView, id);
-            if (circlePer == null) {
+            CirclePercentView askGiftProgress = ViewBindings.findChildViewById(rootView, id);
+            if (askGiftProgress == null) {
                 break missingId;
             }
 
             id = R.id.edit_msg;
-            AppCompatEditText editMsg = ViewBindings.findChildViewById(rootView, id);
-            if (editMsg == null) {
+            AppCompatEditText etMessage = ViewBindings.findChildViewById(rootView, id);
+            if (etMessage == null) {
                 break missingId;
             }
 
             id = R.id.fl_msg;
-            FrameLayout flMsg = ViewBindings.findChildViewById(rootView, id);
-            if (flMsg == null) {
+            FrameLayout functionLayout = ViewBindings.findChildViewById(rootView, id);
+            if (functionLayout == null) {
                 break missingId;
             }
 
             id = R.id.img_ask_for_gift;
-            ImageView imgAskForGift = ViewBindings.findChildViewById(rootView, id);
-            if (imgAskForGift == null) {
+            ImageView ivAskGift = ViewBindings.findChildViewById(rootView, id);
+            if (ivAskGift == null) {
                 break missingId;
             }
 
             id = R.id.img_avatar_gift;
-            RoundedImageView imgAvatarGift = ViewBindings.findChildViewById(rootView, id);
-            if (imgAvatarGift == null) {
+            RoundedImageView ivGiftUserAvatar = ViewBindings.findChildViewById(rootView, id);
+            if (ivGiftUserAvatar == null) {
                 break missingId;
             }
 
             id = R.id.img_avatars;
-            RoundedImageView imgAvatars = ViewBindings.findChildViewById(rootView, id);
-            if (imgAvatars == null) {
+            RoundedImageView ivPeerAvatar = ViewBindings.findChildViewById(rootView, id);
+            if (ivPeerAvatar == null) {
                 break missingId;
             }
 
             id = R.id.img_change;
-            ImageView imgChange = ViewBindings.findChildViewById(rootView, id);
-            if (imgChange == null) {
+            ImageView btnSwitchCamera = ViewBindings.findChildViewById(rootView, id);
+            if (btnSwitchCamera == null) {
                 break missingId;
             }
 
             id = R.id.img_finish;
-            ImageView imgFinish = ViewBindings.findChildViewById(rootView, id);
-            if (imgFinish == null) {
+            ImageView btnHangUp = ViewBindings.findChildViewById(rootView, id);
+            if (btnHangUp == null) {
                 break missingId;
             }
 
             id = R.id.img_follow;
-            ImageView imgFollow = ViewBindings.findChildViewById(rootView, id);
-            if (imgFollow == null) {
+            ImageView btnFollow = ViewBindings.findChildViewById(rootView, id);
+            if (btnFollow == null) {
                 break missingId;
             }
 
             id = R.id.img_gift;
-            ImageView imgGift = ViewBindings.findChildViewById(rootView, id);
-            if (imgGift == null) {
+            ImageView btnGift = ViewBindings.findChildViewById(rootView, id);
+            if (btnGift == null) {
                 break missingId;
             }
 
             id = R.id.img_report;
-            ImageView imgReport = ViewBindings.findChildViewById(rootView, id);
-            if (imgReport == null) {
+            ImageView btnReport = ViewBindings.findChildViewById(rootView, id);
+            if (btnReport == null) {
                 break missingId;
             }
 
             id = R.id.img_send_gift;
-            ImageView imgSendGift = ViewBindings.findChildViewById(rootView, id);
-            if (imgSendGift == null) {
+            ImageView ivGiftIcon = ViewBindings.findChildViewById(rootView, id);
+            if (ivGiftIcon == null) {
                 break missingId;
             }
 
             // The class in the layout must be SVGAImageView or a subclass, or this assignment
             // throws before the null check runs.
             id = R.id.img_svga;
-            SVGAImageView imgSvga = ViewBindings.findChildViewById(rootView, id);
-            if (imgSvga == null) {
+            SVGAImageView heartView = ViewBindings.findChildViewById(rootView, id);
+            if (heartView == null) {
                 break missingId;
             }
 
@@ -348,8 +348,8 @@ public final class ActivityStartMatchBinding implements ViewBinding {
             }
 
             id = R.id.lr_countdown;
-            LinearLayout lrCountdown = ViewBindings.findChildViewById(rootView, id);
-            if (lrCountdown == null) {
+            LinearLayout rechargeLayout = ViewBindings.findChildViewById(rootView, id);
+            if (rechargeLayout == null) {
                 break missingId;
             }
 
@@ -360,8 +360,8 @@ public final class ActivityStartMatchBinding implements ViewBinding {
             }
 
             id = R.id.lr_remote_video;
-            LinearLayout lrRemoteVideo = ViewBindings.findChildViewById(rootView, id);
-            if (lrRemoteVideo == null) {
+            LinearLayout videoLayout = ViewBindings.findChildViewById(rootView, id);
+            if (videoLayout == null) {
                 break missingId;
             }
 
@@ -372,14 +372,14 @@ public final class ActivityStartMatchBinding implements ViewBinding {
             }
 
             id = R.id.pb_load;
-            ProgressBar pbLoad = ViewBindings.findChildViewById(rootView, id);
-            if (pbLoad == null) {
+            ProgressBar remoteLoadingView = ViewBindings.findChildViewById(rootView, id);
+            if (remoteLoadingView == null) {
                 break missingId;
             }
 
             id = R.id.recycler_chat;
-            RecyclerView recyclerChat = ViewBindings.findChildViewById(rootView, id);
-            if (recyclerChat == null) {
+            RecyclerView rvChat = ViewBindings.findChildViewById(rootView, id);
+            if (rvChat == null) {
                 break missingId;
             }
 
@@ -392,44 +392,44 @@ public final class ActivityStartMatchBinding implements ViewBinding {
             }
 
             id = R.id.rl_ask_for_gift;
-            RelativeLayout rlAskForGift = ViewBindings.findChildViewById(rootView, id);
-            if (rlAskForGift == null) {
+            RelativeLayout askGiftLayout = ViewBindings.findChildViewById(rootView, id);
+            if (askGiftLayout == null) {
                 break missingId;
             }
 
             id = R.id.rl_break;
-            RelativeLayout rlBreak = ViewBindings.findChildViewById(rootView, id);
-            if (rlBreak == null) {
+            RelativeLayout btnClose = ViewBindings.findChildViewById(rootView, id);
+            if (btnClose == null) {
                 break missingId;
             }
 
             id = R.id.rl_call_function_view;
-            RelativeLayout rlCallFunctionView = ViewBindings.findChildViewById(rootView, id);
-            if (rlCallFunctionView == null) {
+            RelativeLayout touchLayout = ViewBindings.findChildViewById(rootView, id);
+            if (touchLayout == null) {
                 break missingId;
             }
 
             id = R.id.rl_function_view;
-            RelativeLayout rlFunctionView = ViewBindings.findChildViewById(rootView, id);
-            if (rlFunctionView == null) {
+            RelativeLayout topLayout = ViewBindings.findChildViewById(rootView, id);
+            if (topLayout == null) {
                 break missingId;
             }
 
             id = R.id.rl_search_view;
-            RelativeLayout rlSearchView = ViewBindings.findChildViewById(rootView, id);
-            if (rlSearchView == null) {
+            RelativeLayout matchingLayout = ViewBindings.findChildViewById(rootView, id);
+            if (matchingLayout == null) {
                 break missingId;
             }
 
             id = R.id.rl_send_gift;
-            RelativeLayout rlSendGift = ViewBindings.findChildViewById(rootView, id);
-            if (rlSendGift == null) {
+            RelativeLayout giftBannerLayout = ViewBindings.findChildViewById(rootView, id);
+            if (giftBannerLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv_addresss;
-            TextView tvAddresss = ViewBindings.findChildViewById(rootView, id);
-            if (tvAddresss == null) {
+            TextView tvCountry = ViewBindings.findChildViewById(rootView, id);
+            if (tvCountry == null) {
                 break missingId;
             }
 
@@ -446,45 +446,45 @@ public final class ActivityStartMatchBinding implements ViewBinding {
             }
 
             id = R.id.tv_name_gift;
-            TextView tvNameGift = ViewBindings.findChildViewById(rootView, id);
-            if (tvNameGift == null) {
+            TextView tvGiftNickname = ViewBindings.findChildViewById(rootView, id);
+            if (tvGiftNickname == null) {
                 break missingId;
             }
 
             id = R.id.tv_names;
-            TextView tvNames = ViewBindings.findChildViewById(rootView, id);
-            if (tvNames == null) {
+            TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
+            if (tvNickname == null) {
                 break missingId;
             }
 
             id = R.id.tv_recharge;
-            TextView tvRecharge = ViewBindings.findChildViewById(rootView, id);
-            if (tvRecharge == null) {
+            TextView btnRecharge = ViewBindings.findChildViewById(rootView, id);
+            if (btnRecharge == null) {
                 break missingId;
             }
 
             id = R.id.tv_send;
-            TextView tvSend = ViewBindings.findChildViewById(rootView, id);
-            if (tvSend == null) {
+            TextView btnSendAskGift = ViewBindings.findChildViewById(rootView, id);
+            if (btnSendAskGift == null) {
                 break missingId;
             }
 
             id = R.id.tv_send_gift_number;
-            TextView tvSendGiftNumber = ViewBindings.findChildViewById(rootView, id);
-            if (tvSendGiftNumber == null) {
+            TextView tvGiftCount = ViewBindings.findChildViewById(rootView, id);
+            if (tvGiftCount == null) {
                 break missingId;
             }
 
             // The root cast throws ClassCastException unless the layout root is a RelativeLayout.
             // The arguments must follow the constructor's parameter order, since same-typed
             // neighbours can be swapped silently.
-            return new ActivityStartMatchBinding((RelativeLayout) rootView, circlePer, editMsg,
-                    flMsg, imgAskForGift, imgAvatarGift, imgAvatars, imgChange, imgFinish,
-                    imgFollow, imgGift, imgReport, imgSendGift, imgSvga, localVideoViewContainer,
-                    lrAskForGift, lrCallChat, lrCountdown, lrHerd, lrRemoteVideo, lrSendGift,
-                    pbLoad, recyclerChat, remoteVideoViewContainer, rlAskForGift, rlBreak,
-                    rlCallFunctionView, rlFunctionView, rlSearchView, rlSendGift, tvAddresss,
-                    tvCallTime, tvCountdown, tvNameGift, tvNames, tvRecharge, tvSend, tvSendGiftNumber);
+            return new ActivityStartMatchBinding((RelativeLayout) rootView, askGiftProgress, etMessage,
+                    functionLayout, ivAskGift, ivGiftUserAvatar, ivPeerAvatar, btnSwitchCamera, btnHangUp,
+                    btnFollow, btnGift, btnReport, ivGiftIcon, heartView, localVideoViewContainer,
+                    lrAskForGift, lrCallChat, rechargeLayout, lrHerd, videoLayout, lrSendGift,
+                    remoteLoadingView, rvChat, remoteVideoViewContainer, askGiftLayout, btnClose,
+                    touchLayout, topLayout, matchingLayout, giftBannerLayout, tvCountry,
+                    tvCallTime, tvCountdown, tvGiftNickname, tvNickname, btnRecharge, btnSendAskGift, tvGiftCount);
         }
         // The exception is unchecked, so callers need no handler. It signals a mismatch between
         // this binding and the inflated layout, not a null argument.

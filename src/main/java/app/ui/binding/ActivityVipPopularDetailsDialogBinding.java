@@ -22,7 +22,7 @@ import com.drametor.groove.R;
  */
 public final class ActivityVipPopularDetailsDialogBinding implements ViewBinding {
   @NonNull
-  private final RelativeLayout rootView;
+  private final RelativeLayout root;
 
   @NonNull
   public final ImageView imgClose;
@@ -40,10 +40,10 @@ public final class ActivityVipPopularDetailsDialogBinding implements ViewBinding
   public final RelativeLayout rlBg;
 
   /**
-   * Same object as rootView and getRoot(). It is obtained by a cast, not found as a child.
+   * Same object as getRoot(). It is obtained by a cast, not found as a child.
    */
   @NonNull
-  public final RelativeLayout rootLayout;
+  public final RelativeLayout rootView;
 
   @NonNull
   public final TextView tvSubscribe;
@@ -65,13 +65,13 @@ public final class ActivityVipPopularDetailsDialogBinding implements ViewBinding
       @NonNull RecyclerView recyclerIcon, @NonNull RelativeLayout rlBg,
       @NonNull RelativeLayout rootLayout, @NonNull TextView tvSubscribe, @NonNull TextView tvText,
       @NonNull TextView tvTextService, @NonNull TextView tvVipIfo, @NonNull TextView tvVipPrice) {
-    this.rootView = rootView;
+    this.root = rootView;
     this.imgClose = imgClose;
     this.imgIcon = imgIcon;
     this.lrText = lrText;
     this.recyclerIcon = recyclerIcon;
     this.rlBg = rlBg;
-    this.rootLayout = rootLayout;
+    this.rootView = rootLayout;
     this.tvSubscribe = tvSubscribe;
     this.tvText = tvText;
     this.tvTextService = tvTextService;
@@ -82,7 +82,7 @@ public final class ActivityVipPopularDetailsDialogBinding implements ViewBinding
   @Override
   @NonNull
   public RelativeLayout getRoot() {
-    return rootView;
+    return root;
   }
 
   @NonNull
@@ -177,7 +177,7 @@ public final class ActivityVipPopularDetailsDialogBinding implements ViewBinding
         break missingId;
       }
 
-      // rootView and rootView_ refer to one object, passed for both the root and rootLayout.
+      // rootView and rootView_ refer to one object, passed for both root and the rootView field.
       return new ActivityVipPopularDetailsDialogBinding((RelativeLayout) rootView, imgClose,
           imgIcon, lrText, recyclerIcon, rlBg, rootView_, tvSubscribe, tvText, tvTextService,
           tvVipIfo, tvVipPrice);

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c0.b_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.drametor.groove.R;
 
@@ -16,7 +16,7 @@ import com.drametor.groove.R;
  * Binds R.layout.item_banner_img_details, whose root is the ImageView itself. rootView and image
  * are the same object.
  */
-public final class BannerImgDetailsBinding implements b_2 {
+public final class BannerImgDetailsBinding implements ViewBinding {
   @NonNull
   private final ImageView rootView;
 

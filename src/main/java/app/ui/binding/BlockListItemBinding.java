@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.drametor.groove.R;
 
-import c0.b_2;
-import c0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one row of R.layout.item_block_list_details. Each bind call repeats the three lookups and
  * returns a new binding.
  */
-public final class BlockListItemBinding implements b_2 {
+public final class BlockListItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -73,19 +73,19 @@ public final class BlockListItemBinding implements b_2 {
       id = R.id.img_avatar;
       // A view of the wrong type throws ClassCastException. Only a null result reaches the
       // missing-view message.
-      RoundedImageView imgAvatar = (RoundedImageView) c_2.a(rootView, id);
+      RoundedImageView imgAvatar = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAvatar == null) {
         break missingId;
       }
 
       id = R.id.img_remove;
-      ImageView imgRemove = (ImageView) c_2.a(rootView, id);
+      ImageView imgRemove = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgRemove == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) c_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

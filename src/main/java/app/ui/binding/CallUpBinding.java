@@ -35,7 +35,7 @@ public final class CallUpBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final CirclePercentView circlePer;
+  public final CirclePercentView circlePercent;
 
   @NonNull
   public final AppCompatEditText editMsg;
@@ -140,7 +140,7 @@ public final class CallUpBinding implements ViewBinding {
   public final TextView tvAddress;
 
   @NonNull
-  public final TextView tvAddresss;
+  public final TextView tvAddressAlt;
 
   @NonNull
   public final TextView tvCallTime;
@@ -158,7 +158,7 @@ public final class CallUpBinding implements ViewBinding {
   public final TextView tvNameGift;
 
   @NonNull
-  public final TextView tvNames;
+  public final TextView tvNameAlt;
 
   @NonNull
   public final TextView tvRecharge;
@@ -174,7 +174,7 @@ public final class CallUpBinding implements ViewBinding {
    * parameters share a type, so the order here must match the single call in bind; a swapped pair
    * would still compile and bind the wrong views.
    */
-  private CallUpBinding(@NonNull RelativeLayout rootView, @NonNull CirclePercentView circlePer,
+  private CallUpBinding(@NonNull RelativeLayout rootView, @NonNull CirclePercentView circlePercent,
       @NonNull AppCompatEditText editMsg, @NonNull FrameLayout flMsg,
       @NonNull ImageView imgAskForGift, @NonNull RoundedImageView imgAvatar,
       @NonNull RoundedImageView imgAvatarGift, @NonNull RoundedImageView imgAvatars,
@@ -190,12 +190,12 @@ public final class CallUpBinding implements ViewBinding {
       @NonNull FrameLayout remoteVideoViewContainer, @NonNull RelativeLayout rlAskForGift,
       @NonNull RelativeLayout rlCallFunctionView, @NonNull RelativeLayout rlCallUpView,
       @NonNull RelativeLayout rlFunctionView, @NonNull RelativeLayout rlSendGift,
-      @NonNull TextView tvAddress, @NonNull TextView tvAddresss, @NonNull TextView tvCallTime,
+      @NonNull TextView tvAddress, @NonNull TextView tvAddressAlt, @NonNull TextView tvCallTime,
       @NonNull TextView tvCallType, @NonNull TextView tvCountdown, @NonNull TextView tvName,
-      @NonNull TextView tvNameGift, @NonNull TextView tvNames, @NonNull TextView tvRecharge,
+      @NonNull TextView tvNameGift, @NonNull TextView tvNameAlt, @NonNull TextView tvRecharge,
       @NonNull TextView tvSend, @NonNull TextView tvSendGiftNumber) {
     this.rootView = rootView;
-    this.circlePer = circlePer;
+    this.circlePercent = circlePercent;
     this.editMsg = editMsg;
     this.flMsg = flMsg;
     this.imgAskForGift = imgAskForGift;
@@ -230,13 +230,13 @@ public final class CallUpBinding implements ViewBinding {
     this.rlFunctionView = rlFunctionView;
     this.rlSendGift = rlSendGift;
     this.tvAddress = tvAddress;
-    this.tvAddresss = tvAddresss;
+    this.tvAddressAlt = tvAddressAlt;
     this.tvCallTime = tvCallTime;
     this.tvCallType = tvCallType;
     this.tvCountdown = tvCountdown;
     this.tvName = tvName;
     this.tvNameGift = tvNameGift;
-    this.tvNames = tvNames;
+    this.tvNameAlt = tvNameAlt;
     this.tvRecharge = tvRecharge;
     this.tvSend = tvSend;
     this.tvSendGiftNumber = tvSendGiftNumber;
@@ -297,8 +297,8 @@ public final class CallUpBinding implements ViewBinding {
       // Searches beneath rootView only, so an ID matching rootView itself is not found. A view
       // found under the ID with an incompatible class throws ClassCastException at this assignment
       // rather than yielding null.
-      CirclePercentView circlePer = ViewBindings.findChildViewById(rootView, id);
-      if (circlePer == null) {
+      CirclePercentView circlePercent = ViewBindings.findChildViewById(rootView, id);
+      if (circlePercent == null) {
         break missingId;
       }
 
@@ -507,8 +507,8 @@ public final class CallUpBinding implements ViewBinding {
       }
 
       id = R.id.tv_addresss;
-      TextView tvAddresss = ViewBindings.findChildViewById(rootView, id);
-      if (tvAddresss == null) {
+      TextView tvAddressAlt = ViewBindings.findChildViewById(rootView, id);
+      if (tvAddressAlt == null) {
         break missingId;
       }
 
@@ -543,8 +543,8 @@ public final class CallUpBinding implements ViewBinding {
       }
 
       id = R.id.tv_names;
-      TextView tvNames = ViewBindings.findChildViewById(rootView, id);
-      if (tvNames == null) {
+      TextView tvNameAlt = ViewBindings.findChildViewById(rootView, id);
+      if (tvNameAlt == null) {
         break missingId;
       }
 
@@ -567,13 +567,13 @@ public final class CallUpBinding implements ViewBinding {
       }
 
       // Reached only when every lookup succeeded, so no partially filled binding is ever returned.
-      return new CallUpBinding((RelativeLayout) rootView, circlePer, editMsg, flMsg, imgAskForGift,
+      return new CallUpBinding((RelativeLayout) rootView, circlePercent, editMsg, flMsg, imgAskForGift,
           imgAvatar, imgAvatarGift, imgAvatars, imgBg, imgCallAnswer, imgCallHangUp, imgCallParty,
           imgChange, imgFinish, imgFollow, imgGift, imgReport, imgSendGift, localVideoViewContainer,
           lrAnswerParty, lrAskForGift, lrCallChat, lrCallFunction, lrCountdown, lrHerd,
           lrRemoteVideo, lrSendGift, pbLoad, recyclerChat, remoteVideoViewContainer, rlAskForGift,
-          rlCallFunctionView, rlCallUpView, rlFunctionView, rlSendGift, tvAddress, tvAddresss,
-          tvCallTime, tvCallType, tvCountdown, tvName, tvNameGift, tvNames, tvRecharge, tvSend,
+          rlCallFunctionView, rlCallUpView, rlFunctionView, rlSendGift, tvAddress, tvAddressAlt,
+          tvCallTime, tvCallType, tvCountdown, tvName, tvNameGift, tvNameAlt, tvRecharge, tvSend,
           tvSendGiftNumber);
     }
     // Turns the numeric ID into its full resource name for the message, in the form

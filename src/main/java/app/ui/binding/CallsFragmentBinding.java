@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.drametor.groove.R;
 
-import c0.b_2;
-import c0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the list and refresh views of R.layout.fragment_calls. Both are required.
  */
-public final class CallsFragmentBinding implements b_2 {
+public final class CallsFragmentBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -66,13 +66,13 @@ public final class CallsFragmentBinding implements b_2 {
     // When both views are missing, only R.id.recycler is reported, because it is checked first.
     missingId: {
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.smart;
-      SmartRefreshLayout smartRefresh = (SmartRefreshLayout) c_2.a(rootView, id);
+      SmartRefreshLayout smartRefresh = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (smartRefresh == null) {
         break missingId;
       }

@@ -19,31 +19,31 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of activity_coin_history, rooted at a RelativeLayout. The field
- * breakImg is bound to R.id.img_break, so a search by the field name will not find its id.
+ * breakImage is bound to R.id.img_break, so a search by the field name will not find its id.
  */
 public final class CoinHistoryBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
   @NonNull
-  public final ImageView breakImg;
+  public final ImageView breakImage;
 
   @NonNull
   public final RecyclerView recycler;
 
   @NonNull
-  public final SmartRefreshLayout smart;
+  public final SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final TextView tvTitle;
 
-  private CoinHistoryBinding(@NonNull RelativeLayout rootView, @NonNull ImageView breakImg,
-      @NonNull RecyclerView recycler, @NonNull SmartRefreshLayout smart,
+  private CoinHistoryBinding(@NonNull RelativeLayout rootView, @NonNull ImageView breakImage,
+      @NonNull RecyclerView recycler, @NonNull SmartRefreshLayout refreshLayout,
       @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.breakImg = breakImg;
+    this.breakImage = breakImage;
     this.recycler = recycler;
-    this.smart = smart;
+    this.refreshLayout = refreshLayout;
     this.tvTitle = tvTitle;
   }
 
@@ -79,8 +79,8 @@ public final class CoinHistoryBinding implements ViewBinding {
     // message.
     missingId: {
       id = R.id.img_break;
-      ImageView breakImg = ViewBindings.findChildViewById(rootView, id);
-      if (breakImg == null) {
+      ImageView breakImage = ViewBindings.findChildViewById(rootView, id);
+      if (breakImage == null) {
         break missingId;
       }
 
@@ -90,9 +90,9 @@ public final class CoinHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.smart;
-      SmartRefreshLayout smart = ViewBindings.findChildViewById(rootView, id);
-      if (smart == null) {
+      id = R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
         break missingId;
       }
 
@@ -102,7 +102,7 @@ public final class CoinHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CoinHistoryBinding((RelativeLayout) rootView, breakImg, recycler, smart, tvTitle);
+      return new CoinHistoryBinding((RelativeLayout) rootView, breakImage, recycler, refreshLayout, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -29,25 +29,25 @@ public final class CouponWebBinding implements ViewBinding {
   public final LinearLayout ll;
 
   @NonNull
-  public final ProgressBar pbLoad;
+  public final ProgressBar progressBar;
 
   @NonNull
-  public final RelativeLayout rlBreak;
+  public final RelativeLayout breakLayout;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView titleText;
 
   @NonNull
   public final WebView webView;
 
   private CouponWebBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout ll,
-      @NonNull ProgressBar pbLoad, @NonNull RelativeLayout rlBreak, @NonNull TextView tvTitle,
+      @NonNull ProgressBar progressBar, @NonNull RelativeLayout breakLayout, @NonNull TextView titleText,
       @NonNull WebView webView) {
     this.rootView = rootView;
     this.ll = ll;
-    this.pbLoad = pbLoad;
-    this.rlBreak = rlBreak;
-    this.tvTitle = tvTitle;
+    this.progressBar = progressBar;
+    this.breakLayout = breakLayout;
+    this.titleText = titleText;
     this.webView = webView;
   }
 
@@ -86,20 +86,20 @@ public final class CouponWebBinding implements ViewBinding {
       // From here each missing id breaks out with id set to it, so the message names the first one
       // absent. The ids run pb_load, rl_break, tv_title, webView.
       id = R.id.pb_load;
-      ProgressBar pbLoad = ViewBindings.findChildViewById(rootView, id);
-      if (pbLoad == null) {
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rl_break;
-      RelativeLayout rlBreak = ViewBindings.findChildViewById(rootView, id);
-      if (rlBreak == null) {
+      RelativeLayout breakLayout = ViewBindings.findChildViewById(rootView, id);
+      if (breakLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvTitle == null) {
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
@@ -109,7 +109,7 @@ public final class CouponWebBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CouponWebBinding((LinearLayout) rootView, ll, pbLoad, rlBreak, tvTitle, webView);
+      return new CouponWebBinding((LinearLayout) rootView, ll, progressBar, breakLayout, titleText, webView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.drametor.groove.R;
 
-import c0.b_2;
-import c0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.dialag_public_hint. The root is a LinearLayout holding three required
  * TextViews.
  */
-public final class DialogPublicHintBinding implements b_2 {
+public final class DialogPublicHintBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -70,19 +70,19 @@ public final class DialogPublicHintBinding implements b_2 {
     // first in this order is named.
     missingId: {
       id = R.id.tv_cancel;
-      TextView tvCancel = c_2.a(rootView, id);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = c_2.a(rootView, id);
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = c_2.a(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drametor.groove.R;
 
-import c0.b_2;
-import c0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.dialag_recharge: a RecyclerView and two TextViews under a LinearLayout
  * root.
  */
-public final class DialogRechargeBinding implements b_2 {
+public final class DialogRechargeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -71,19 +71,19 @@ public final class DialogRechargeBinding implements b_2 {
       // Checked in the order recycler, tv_coin_number, tv_title. The first null ends the search
       // and is the id reported.
       id = R.id.recycler;
-      RecyclerView recycler = c_2.a(rootView, id);
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.tv_coin_number;
-      TextView tvCoinNumber = c_2.a(rootView, id);
+      TextView tvCoinNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvCoinNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = c_2.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.drametor.groove.R;
 
-import c0.b_2;
-import c0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root LinearLayout of R.layout.dialog_string_array and its two child views. bind is the
  * only caller of the constructor, so both are non-null.
  */
-public final class DialogStringArrayBinding implements b_2 {
+public final class DialogStringArrayBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,7 +66,7 @@ public final class DialogStringArrayBinding implements b_2 {
     // btn_cancel.
     missingId: {
       id = R.id.btn_cancel;
-      TextView btnCancel = (TextView) c_2.a(rootView, id);
+      TextView btnCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
@@ -74,7 +74,7 @@ public final class DialogStringArrayBinding implements b_2 {
       id = R.id.container;
       // In this layout, container must be a LinearLayout; ActivityMessageBinding casts the same id
       // to FrameLayout.
-      LinearLayout container = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drametor.groove.R;
 
-import c0.b_2;
-import c0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root RelativeLayout of R.layout.dialog_vip_popular_details and seven child views. bind
  * only builds it once all are found, so none is null.
  */
-public final class DialogVipPopularDetailsBinding implements b_2 {
+public final class DialogVipPopularDetailsBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -91,44 +91,44 @@ public final class DialogVipPopularDetailsBinding implements b_2 {
     // message names the first missing view.
     missingId: {
       id = R.id.img_icon;
-      ImageView imgIcon = (ImageView) c_2.a(rootView, id);
+      ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
       id = R.id.lr_text;
-      LinearLayout lrText = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout lrText = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lrText == null) {
         break missingId;
       }
 
       id = R.id.recycler_icon;
       // recycler_icon must be an androidx RecyclerView for this cast to pass.
-      RecyclerView recyclerIcon = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView recyclerIcon = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_subscribe;
-      TextView tvSubscribe = (TextView) c_2.a(rootView, id);
+      TextView tvSubscribe = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubscribe == null) {
         break missingId;
       }
 
       id = R.id.tv_text;
-      TextView tvText = (TextView) c_2.a(rootView, id);
+      TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_ifo;
-      TextView tvVipIfo = (TextView) c_2.a(rootView, id);
+      TextView tvVipIfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVipIfo == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_price;
-      TextView tvVipPrice = (TextView) c_2.a(rootView, id);
+      TextView tvVipPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVipPrice == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c0.b_2;
-import c0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.drametor.groove.R;
 
@@ -21,7 +21,7 @@ import com.drametor.groove.R;
  * Binds R.layout.activity_edit_nickname. Lookups run in field order and stop at the first missing
  * view.
  */
-public final class EditNicknameBinding implements b_2 {
+public final class EditNicknameBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -81,19 +81,19 @@ public final class EditNicknameBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.edit_nick_name;
-      EditText editNickName = (EditText) c_2.a(rootView, id);
+      EditText editNickName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editNickName == null) {
         break missingId;
       }
 
       id = R.id.img_break;
-      ImageView imgBreak = (ImageView) c_2.a(rootView, id);
+      ImageView imgBreak = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBreak == null) {
         break missingId;
       }
 
       id = R.id.img_confirm;
-      ImageView imgConfirm = (ImageView) c_2.a(rootView, id);
+      ImageView imgConfirm = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgConfirm == null) {
         break missingId;
       }
@@ -101,13 +101,13 @@ public final class EditNicknameBinding implements b_2 {
       id = R.id.lr_view;
       // A view of another type under lr_view throws ClassCastException, not the missing-view
       // message.
-      LinearLayout lrView = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout lrView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lrView == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) c_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

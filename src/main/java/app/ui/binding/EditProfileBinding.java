@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.drametor.groove.R;
 
-import c0.b_2;
-import c0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.activity_edit_porfile: seven required child views under a RelativeLayout root.
  */
-public final class EditProfileBinding implements b_2 {
+public final class EditProfileBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -89,43 +89,43 @@ public final class EditProfileBinding implements b_2 {
       id = R.id.img_avatar;
       // The layout must use RoundedImageView here. A plain ImageView under this id throws
       // ClassCastException.
-      RoundedImageView imgAvatar = (RoundedImageView) c_2.a(rootView, id);
+      RoundedImageView imgAvatar = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAvatar == null) {
         break missingId;
       }
 
       id = R.id.img_break;
-      ImageView imgBreak = (ImageView) c_2.a(rootView, id);
+      ImageView imgBreak = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBreak == null) {
         break missingId;
       }
 
       id = R.id.rl_name;
-      RelativeLayout rlName = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout rlName = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlName == null) {
         break missingId;
       }
 
       id = R.id.tv_gender;
-      TextView tvGender = (TextView) c_2.a(rootView, id);
+      TextView tvGender = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGender == null) {
         break missingId;
       }
 
       id = R.id.tv_id;
-      TextView tvId = (TextView) c_2.a(rootView, id);
+      TextView tvId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) c_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) c_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

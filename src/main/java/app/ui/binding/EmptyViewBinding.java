@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.drametor.groove.R;
 
-import c0.b_2;
-import c0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.empty_view. Each field is set once by bind and is never null.
  */
-public final class EmptyViewBinding implements b_2 {
+public final class EmptyViewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -65,13 +65,13 @@ public final class EmptyViewBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.img_empty_type;
-      ImageView imgEmptyType = (ImageView) c_2.a(rootView, id);
+      ImageView imgEmptyType = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgEmptyType == null) {
         break missingId;
       }
 
       id = R.id.tv_empty_text;
-      TextView tvEmptyText = (TextView) c_2.a(rootView, id);
+      TextView tvEmptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyText == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 
 import com.drametor.groove.R;
 
-import c0.b_2;
-import c0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.activity_feedback. Every field is found and checked
  * once in bind, so none of them is ever null.
  */
-public final class FeedbackBinding implements b_2 {
+public final class FeedbackBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -86,31 +86,31 @@ public final class FeedbackBinding implements b_2 {
     // compile.
     missingId: {
       id = R.id.edit_feedback;
-      EditText editFeedback = c_2.a(rootView, id);
+      EditText editFeedback = ViewBindings.findChildViewById(rootView, id);
       if (editFeedback == null) {
         break missingId;
       }
 
       id = R.id.img_break;
-      ImageView imgBreak = c_2.a(rootView, id);
+      ImageView imgBreak = ViewBindings.findChildViewById(rootView, id);
       if (imgBreak == null) {
         break missingId;
       }
 
       id = R.id.lr_view;
-      LinearLayout lrView = c_2.a(rootView, id);
+      LinearLayout lrView = ViewBindings.findChildViewById(rootView, id);
       if (lrView == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = c_2.a(rootView, id);
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = c_2.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c0.b_2;
-import c0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.drametor.groove.R;
 
@@ -19,7 +19,7 @@ import com.drametor.groove.R;
  * Holds the root and eight child views of R.layout.dialag_first_charge. Every field is set once,
  * in bind, and is never null after that.
  */
-public final class FirstChargeDialogBinding implements b_2 {
+public final class FirstChargeDialogBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -98,49 +98,49 @@ public final class FirstChargeDialogBinding implements b_2 {
       id = R.id.img_close;
       // A null result passes the cast and is caught by the check below. A view of the wrong type
       // throws ClassCastException instead.
-      ImageView imgClose = (ImageView) c_2.a(rootView, id);
+      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.tv_discount;
-      TextView tvDiscount = (TextView) c_2.a(rootView, id);
+      TextView tvDiscount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) c_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_ordinary_price;
-      TextView tvOrdinaryPrice = (TextView) c_2.a(rootView, id);
+      TextView tvOrdinaryPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrdinaryPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_price_discount;
-      TextView tvPriceDiscount = (TextView) c_2.a(rootView, id);
+      TextView tvPriceDiscount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPriceDiscount == null) {
         break missingId;
       }
 
       id = R.id.tv_recharge_now;
-      TextView tvRechargeNow = (TextView) c_2.a(rootView, id);
+      TextView tvRechargeNow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRechargeNow == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) c_2.a(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) c_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

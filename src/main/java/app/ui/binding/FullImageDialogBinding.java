@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c0.b_2;
-import c0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.drametor.groove.R;
 import com.drametor.groove.utils.MyViewPager;
@@ -18,7 +18,7 @@ import com.drametor.groove.utils.MyViewPager;
 /**
  * Binds R.layout.dialag_full_img: a TextView and a MyViewPager under a LinearLayout root.
  */
-public final class FullImageDialogBinding implements b_2 {
+public final class FullImageDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -64,13 +64,13 @@ public final class FullImageDialogBinding implements b_2 {
       id = R.id.img_num_iv;
       // imgNumIv is cast to TextView. Changing it in the layout to another view type throws
       // ClassCastException here.
-      TextView imgNumIv = (TextView) c_2.a(rootView, id);
+      TextView imgNumIv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (imgNumIv == null) {
         break missingId;
       }
 
       id = R.id.img_vp;
-      MyViewPager imgVp = (MyViewPager) c_2.a(rootView, id);
+      MyViewPager imgVp = (MyViewPager) ViewBindings.findChildViewById(rootView, id);
       if (imgVp == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.drametor.groove.R;
 
-import c0.b_2;
-import c0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.dialag_guide: imgLogo, tvConfirm and tvContent under a LinearLayout root, all
  * required.
  */
-public final class GuideDialogBinding implements b_2 {
+public final class GuideDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -70,19 +70,19 @@ public final class GuideDialogBinding implements b_2 {
     missingId: {
       id = R.id.img_logo;
       // A plain ImageView under img_logo throws ClassCastException, not the missing-view message.
-      RoundedImageView imgLogo = (RoundedImageView) c_2.a(rootView, id);
+      RoundedImageView imgLogo = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = (TextView) c_2.a(rootView, id);
+      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) c_2.a(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

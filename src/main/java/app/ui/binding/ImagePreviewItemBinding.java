@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 
 import com.drametor.groove.R;
 
-import c0.b_2;
-import c0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import io.rong.imkit.picture.photoview.PhotoView;
 
 /**
  * Holds the views of item_img_pv. Every field is non-null once bind returns, so callers never need
  * to null-check them.
  */
-public final class ImagePreviewItemBinding implements b_2 {
+public final class ImagePreviewItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -66,13 +66,13 @@ public final class ImagePreviewItemBinding implements b_2 {
     // required view not found.
     missingId: {
       id = R.id.iv_img;
-      PhotoView ivImg = (PhotoView) c_2.a(rootView, id);
+      PhotoView ivImg = (PhotoView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.pb_load;
-      ProgressBar pbLoad = (ProgressBar) c_2.a(rootView, id);
+      ProgressBar pbLoad = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbLoad == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
-import c0.b_2;
-import c0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.drametor.groove.R;
 import com.drametor.groove.view.ShapeTextView;
@@ -21,7 +21,7 @@ import com.drametor.groove.view.ShapeTextView;
  * Holds the views of R.layout.include_title, whose root is a Toolbar. The toolbar field and
  * getRoot() return the same object.
  */
-public final class IncludeTitleBinding implements b_2 {
+public final class IncludeTitleBinding implements ViewBinding {
   @NonNull
   private final Toolbar rootView;
 
@@ -108,7 +108,7 @@ public final class IncludeTitleBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.img_bar_right;
-      ImageView imgBarRight = (ImageView) c_2.a(rootView, id);
+      ImageView imgBarRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBarRight == null) {
         break missingId;
       }
@@ -116,13 +116,13 @@ public final class IncludeTitleBinding implements b_2 {
       id = R.id.rightConfirm;
       // If the view under this id is not a ShapeTextView, this throws ClassCastException rather
       // than the missing-view message.
-      ShapeTextView rightConfirm = (ShapeTextView) c_2.a(rootView, id);
+      ShapeTextView rightConfirm = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (rightConfirm == null) {
         break missingId;
       }
 
       id = R.id.rightTitle;
-      TextView rightTitle = (TextView) c_2.a(rootView, id);
+      TextView rightTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rightTitle == null) {
         break missingId;
       }
@@ -132,43 +132,43 @@ public final class IncludeTitleBinding implements b_2 {
       Toolbar toolbar = (Toolbar) rootView;
 
       id = R.id.toolbar_back;
-      RelativeLayout toolbarBack = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout toolbarBack = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarBack == null) {
         break missingId;
       }
 
       id = R.id.toolbar_right;
-      RelativeLayout toolbarRight = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout toolbarRight = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarRight == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) c_2.a(rootView, id);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_bar_right;
-      TextView tvBarRight = (TextView) c_2.a(rootView, id);
+      TextView tvBarRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBarRight == null) {
         break missingId;
       }
 
       id = R.id.tv_help_history;
-      TextView tvHelpHistory = (TextView) c_2.a(rootView, id);
+      TextView tvHelpHistory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHelpHistory == null) {
         break missingId;
       }
 
       id = R.id.tv_screen;
-      TextView tvScreen = (TextView) c_2.a(rootView, id);
+      TextView tvScreen = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScreen == null) {
         break missingId;
       }
 
       id = R.id.tv_yuliaoquan_detai_right;
-      TextView tvYuliaoquanDetaiRight = (TextView) c_2.a(rootView, id);
+      TextView tvYuliaoquanDetaiRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvYuliaoquanDetaiRight == null) {
         break missingId;
       }

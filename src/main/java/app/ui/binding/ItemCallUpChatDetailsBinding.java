@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.drametor.groove.R;
 
-import c0.b_2;
-import c0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one R.layout.item_call_up_chat_details row: seven required children plus rootLayout.
  */
-public final class ItemCallUpChatDetailsBinding implements b_2 {
+public final class ItemCallUpChatDetailsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -95,19 +95,19 @@ public final class ItemCallUpChatDetailsBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.img_avatar;
-      RoundedImageView imgAvatar = c_2.a(rootView, id);
+      RoundedImageView imgAvatar = ViewBindings.findChildViewById(rootView, id);
       if (imgAvatar == null) {
         break missingId;
       }
 
       id = R.id.img_tap;
-      ImageView imgTap = c_2.a(rootView, id);
+      ImageView imgTap = ViewBindings.findChildViewById(rootView, id);
       if (imgTap == null) {
         break missingId;
       }
 
       id = R.id.lr_chat;
-      LinearLayout lrChat = c_2.a(rootView, id);
+      LinearLayout lrChat = ViewBindings.findChildViewById(rootView, id);
       if (lrChat == null) {
         break missingId;
       }
@@ -117,25 +117,25 @@ public final class ItemCallUpChatDetailsBinding implements b_2 {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = R.id.lr_translate;
-      LinearLayout lrTranslate = c_2.a(rootView, id);
+      LinearLayout lrTranslate = ViewBindings.findChildViewById(rootView, id);
       if (lrTranslate == null) {
         break missingId;
       }
 
       id = R.id.tv_name_content;
-      TextView tvNameContent = c_2.a(rootView, id);
+      TextView tvNameContent = ViewBindings.findChildViewById(rootView, id);
       if (tvNameContent == null) {
         break missingId;
       }
 
       id = R.id.tv_price_tips;
-      TextView tvPriceTips = c_2.a(rootView, id);
+      TextView tvPriceTips = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceTips == null) {
         break missingId;
       }
 
       id = R.id.tv_tap;
-      TextView tvTap = c_2.a(rootView, id);
+      TextView tvTap = ViewBindings.findChildViewById(rootView, id);
       if (tvTap == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.drametor.groove.R;
 
-import c0.b_2;
-import c0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one R.layout.item_calls_details row: avatar, call and status icons, and three
  * TextViews, all required.
  */
-public final class ItemCallsDetailsBinding implements b_2 {
+public final class ItemCallsDetailsBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -86,37 +86,37 @@ public final class ItemCallsDetailsBinding implements b_2 {
     // first, for example img_avatar before img_call.
     missingId: {
       id = R.id.img_avatar;
-      RoundedImageView imgAvatar = c_2.a(rootView, id);
+      RoundedImageView imgAvatar = ViewBindings.findChildViewById(rootView, id);
       if (imgAvatar == null) {
         break missingId;
       }
 
       id = R.id.img_call;
-      ImageView imgCall = c_2.a(rootView, id);
+      ImageView imgCall = ViewBindings.findChildViewById(rootView, id);
       if (imgCall == null) {
         break missingId;
       }
 
       id = R.id.img_status_icon;
-      ImageView imgStatusIcon = c_2.a(rootView, id);
+      ImageView imgStatusIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgStatusIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = c_2.a(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_status_text;
-      TextView tvStatusText = c_2.a(rootView, id);
+      TextView tvStatusText = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusText == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = c_2.a(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

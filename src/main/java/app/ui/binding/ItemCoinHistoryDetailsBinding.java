@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.drametor.groove.R;
 
-import c0.b_2;
-import c0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one R.layout.item_coin_history_details row: three required TextViews under a
  * RelativeLayout root.
  */
-public final class ItemCoinHistoryDetailsBinding implements b_2 {
+public final class ItemCoinHistoryDetailsBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -69,19 +69,19 @@ public final class ItemCoinHistoryDetailsBinding implements b_2 {
     // Checked in the order tv_coin_number, tv_name, tv_time. Only the first missing one is named.
     missingId: {
       id = R.id.tv_coin_number;
-      TextView tvCoinNumber = c_2.a(rootView, id);
+      TextView tvCoinNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvCoinNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = c_2.a(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = c_2.a(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

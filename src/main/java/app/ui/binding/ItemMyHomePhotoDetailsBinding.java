@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.drametor.groove.R;
 
-import c0.b_2;
-import c0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the root LinearLayout of R.layout.item_my_home_photo_details and its single
  * RoundedImageView, both set once by bind.
  */
-public final class ItemMyHomePhotoDetailsBinding implements b_2 {
+public final class ItemMyHomePhotoDetailsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -62,7 +62,7 @@ public final class ItemMyHomePhotoDetailsBinding implements b_2 {
       id = R.id.img;
       // The cast needs a RoundedImageView; a plain ImageView under R.id.img throws
       // ClassCastException.
-      RoundedImageView img = (RoundedImageView) c_2.a(rootView, id);
+      RoundedImageView img = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }

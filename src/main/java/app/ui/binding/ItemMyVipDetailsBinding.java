@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.drametor.groove.R;
 
-import c0.b_2;
-import c0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root RelativeLayout of R.layout.item_my_vip_details with one icon and one text view.
  * bind sets both once, and they are never null.
  */
-public final class ItemMyVipDetailsBinding implements b_2 {
+public final class ItemMyVipDetailsBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -66,13 +66,13 @@ public final class ItemMyVipDetailsBinding implements b_2 {
     // img_icon is checked before tv_content, so when both are missing, the message names img_icon.
     missingId: {
       id = R.id.img_icon;
-      ImageView imgIcon = (ImageView) c_2.a(rootView, id);
+      ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) c_2.a(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

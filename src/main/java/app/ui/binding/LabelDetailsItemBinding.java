@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.drametor.groove.R;
 
-import c0.b_2;
-import c0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * container and getRoot() refer to the same view, the LinearLayout root of item_labe_details.
  */
-public final class LabelDetailsItemBinding implements b_2 {
+public final class LabelDetailsItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -65,7 +65,7 @@ public final class LabelDetailsItemBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.img_hot;
-      ImageView imgHot = (ImageView) c_2.a(rootView, id);
+      ImageView imgHot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgHot == null) {
         break missingId;
       }
@@ -75,7 +75,7 @@ public final class LabelDetailsItemBinding implements b_2 {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.tv_text;
-      TextView tvText = (TextView) c_2.a(rootView, id);
+      TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }

@@ -16,15 +16,15 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.drametor.groove.R;
 import com.drametor.groove.view.RoundRadiusLayout;
 
-import c0.b_2;
-import c0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import xyz.doikki.videoplayer.player.VideoView;
 
 /**
  * Holds the 29 child views of activity_matching plus its RelativeLayout root. Instances come only
  * from bind, so every field is non-null.
  */
-public final class MatchingActivityBinding implements b_2 {
+public final class MatchingActivityBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -203,169 +203,169 @@ public final class MatchingActivityBinding implements b_2 {
     missingId: {
       id = R.id.anim_view;
       // No cast here because animView is declared as View.
-      View animView = c_2.a(rootView, id);
+      View animView = ViewBindings.findChildViewById(rootView, id);
       if (animView == null) {
         break missingId;
       }
 
       id = R.id.img_avatar;
-      RoundedImageView imgAvatar = (RoundedImageView) c_2.a(rootView, id);
+      RoundedImageView imgAvatar = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAvatar == null) {
         break missingId;
       }
 
       id = R.id.img_avatar_no_video;
-      RoundedImageView imgAvatarNoVideo = (RoundedImageView) c_2.a(rootView, id);
+      RoundedImageView imgAvatarNoVideo = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAvatarNoVideo == null) {
         break missingId;
       }
 
       id = R.id.img_break;
-      ImageView imgBreak = (ImageView) c_2.a(rootView, id);
+      ImageView imgBreak = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBreak == null) {
         break missingId;
       }
 
       id = R.id.img_matching_success_avatar_bg;
-      RoundedImageView imgMatchingSuccessAvatarBg = (RoundedImageView) c_2.a(rootView, id);
+      RoundedImageView imgMatchingSuccessAvatarBg = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgMatchingSuccessAvatarBg == null) {
         break missingId;
       }
 
       id = R.id.img_matching_success_break;
-      ImageView imgMatchingSuccessBreak = (ImageView) c_2.a(rootView, id);
+      ImageView imgMatchingSuccessBreak = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgMatchingSuccessBreak == null) {
         break missingId;
       }
 
       id = R.id.img_matching_success_my_avatar;
-      RoundedImageView imgMatchingSuccessMyAvatar = (RoundedImageView) c_2.a(rootView, id);
+      RoundedImageView imgMatchingSuccessMyAvatar = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgMatchingSuccessMyAvatar == null) {
         break missingId;
       }
 
       id = R.id.img_matching_type;
-      ImageView imgMatchingType = (ImageView) c_2.a(rootView, id);
+      ImageView imgMatchingType = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgMatchingType == null) {
         break missingId;
       }
 
       id = R.id.img_report;
-      ImageView imgReport = (ImageView) c_2.a(rootView, id);
+      ImageView imgReport = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgReport == null) {
         break missingId;
       }
 
       id = R.id.img_svga_not_tap_heart;
-      SVGAImageView imgSvgaNotTapHeart = (SVGAImageView) c_2.a(rootView, id);
+      SVGAImageView imgSvgaNotTapHeart = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSvgaNotTapHeart == null) {
         break missingId;
       }
 
       id = R.id.img_svga_tap_heart;
-      SVGAImageView imgSvgaTapHeart = (SVGAImageView) c_2.a(rootView, id);
+      SVGAImageView imgSvgaTapHeart = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSvgaTapHeart == null) {
         break missingId;
       }
 
       id = R.id.local_video_view_container;
-      RoundRadiusLayout localVideoViewContainer = (RoundRadiusLayout) c_2.a(rootView, id);
+      RoundRadiusLayout localVideoViewContainer = (RoundRadiusLayout) ViewBindings.findChildViewById(rootView, id);
       if (localVideoViewContainer == null) {
         break missingId;
       }
 
       id = R.id.lr_herd;
-      LinearLayout lrHerd = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout lrHerd = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lrHerd == null) {
         break missingId;
       }
 
       id = R.id.lr_matching;
-      LinearLayout lrMatching = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout lrMatching = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lrMatching == null) {
         break missingId;
       }
 
       id = R.id.lr_matching_guide;
-      LinearLayout lrMatchingGuide = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout lrMatchingGuide = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lrMatchingGuide == null) {
         break missingId;
       }
 
       id = R.id.lr_private_video_chat;
-      LinearLayout lrPrivateVideoChat = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout lrPrivateVideoChat = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lrPrivateVideoChat == null) {
         break missingId;
       }
 
       id = R.id.lr_say_hello;
-      LinearLayout lrSayHello = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout lrSayHello = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lrSayHello == null) {
         break missingId;
       }
 
       id = R.id.lr_skip;
-      LinearLayout lrSkip = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout lrSkip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lrSkip == null) {
         break missingId;
       }
 
       id = R.id.lr_skip_success;
-      LinearLayout lrSkipSuccess = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout lrSkipSuccess = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lrSkipSuccess == null) {
         break missingId;
       }
 
       id = R.id.lr_success;
-      LinearLayout lrSuccess = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout lrSuccess = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lrSuccess == null) {
         break missingId;
       }
 
       id = R.id.rl_data_view;
-      RelativeLayout rlDataView = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout rlDataView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlDataView == null) {
         break missingId;
       }
 
       id = R.id.rl_hint_view;
-      RelativeLayout rlHintView = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout rlHintView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlHintView == null) {
         break missingId;
       }
 
       id = R.id.rl_like;
-      RelativeLayout rlLike = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout rlLike = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlLike == null) {
         break missingId;
       }
 
       id = R.id.rl_matching;
-      RelativeLayout rlMatching = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout rlMatching = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMatching == null) {
         break missingId;
       }
 
       id = R.id.rl_matching_success;
-      RelativeLayout rlMatchingSuccess = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout rlMatchingSuccess = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMatchingSuccess == null) {
         break missingId;
       }
 
       id = R.id.rl_video;
-      RelativeLayout rlVideo = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout rlVideo = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlVideo == null) {
         break missingId;
       }
 
       id = R.id.tv_address;
-      TextView tvAddress = (TextView) c_2.a(rootView, id);
+      TextView tvAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) c_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
@@ -373,7 +373,7 @@ public final class MatchingActivityBinding implements b_2 {
       // This id is videoView, spelled unlike the snake_case ids around it; renaming it in the
       // layout means changing it here too.
       id = R.id.videoView;
-      VideoView videoView = (VideoView) c_2.a(rootView, id);
+      VideoView videoView = (VideoView) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.drametor.groove.R;
 
-import c0.b_2;
-import c0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the title bar, refresh layout and list of activity_matching_history; all four children are
  * non-null once bind returns.
  */
-public final class MatchingHistoryActivityBinding implements b_2 {
+public final class MatchingHistoryActivityBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -29,21 +29,21 @@ public final class MatchingHistoryActivityBinding implements b_2 {
   public final ImageView imgBreak;
 
   @NonNull
-  public final RecyclerView recycler;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final SmartRefreshLayout smart;
+  public final SmartRefreshLayout smartRefresh;
 
   @NonNull
   public final TextView tvTitle;
 
   private MatchingHistoryActivityBinding(@NonNull RelativeLayout rootView,
-      @NonNull ImageView imgBreak, @NonNull RecyclerView recycler,
-      @NonNull SmartRefreshLayout smart, @NonNull TextView tvTitle) {
+      @NonNull ImageView imgBreak, @NonNull RecyclerView recyclerView,
+      @NonNull SmartRefreshLayout smartRefresh, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.imgBreak = imgBreak;
-    this.recycler = recycler;
-    this.smart = smart;
+    this.recyclerView = recyclerView;
+    this.smartRefresh = smartRefresh;
     this.tvTitle = tvTitle;
   }
 
@@ -77,34 +77,34 @@ public final class MatchingHistoryActivityBinding implements b_2 {
     // in the exception.
     missingId: {
       id = R.id.img_break;
-      ImageView imgBreak = (ImageView) c_2.a(rootView, id);
+      ImageView imgBreak = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBreak == null) {
         break missingId;
       }
 
-      id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) c_2.a(rootView, id);
-      if (recycler == null) {
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.id.smart;
+      id = R.id.smartRefresh;
       // Cast throws ClassCastException if the view with this id is not a SmartRefreshLayout, even
       // though the id lookup succeeded.
-      SmartRefreshLayout smart = (SmartRefreshLayout) c_2.a(rootView, id);
-      if (smart == null) {
+      SmartRefreshLayout smartRefresh = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      if (smartRefresh == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) c_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       // Requires the layout root to be a RelativeLayout.
-      return new MatchingHistoryActivityBinding((RelativeLayout) rootView, imgBreak, recycler,
-          smart, tvTitle);
+      return new MatchingHistoryActivityBinding((RelativeLayout) rootView, imgBreak, recyclerView,
+          smartRefresh, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.drametor.groove.R;
 
-import c0.b_2;
-import c0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one row of item_matching_history_details; every field is non-null once bind returns.
  */
-public final class MatchingHistoryItemBinding implements b_2 {
+public final class MatchingHistoryItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -84,19 +84,19 @@ public final class MatchingHistoryItemBinding implements b_2 {
     // names only the first id not found.
     missingId: {
       id = R.id.img_avatar;
-      RoundedImageView imgAvatar = (RoundedImageView) c_2.a(rootView, id);
+      RoundedImageView imgAvatar = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAvatar == null) {
         break missingId;
       }
 
       id = R.id.img_status;
-      ImageView imgStatus = (ImageView) c_2.a(rootView, id);
+      ImageView imgStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgStatus == null) {
         break missingId;
       }
 
       id = R.id.img_video;
-      ImageView imgVideo = (ImageView) c_2.a(rootView, id);
+      ImageView imgVideo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgVideo == null) {
         break missingId;
       }
@@ -104,19 +104,19 @@ public final class MatchingHistoryItemBinding implements b_2 {
       // rl_herd must be a RelativeLayout in this layout, not a LinearLayout as lr_herd is in
       // activity_matching, or the cast throws.
       id = R.id.rl_herd;
-      RelativeLayout rlHerd = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout rlHerd = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlHerd == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) c_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) c_2.a(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

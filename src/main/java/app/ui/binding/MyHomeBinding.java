@@ -27,10 +27,10 @@ public final class MyHomeBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final RoundedImageView imgAvatar;
+  public final RoundedImageView avatar;
 
   @NonNull
-  public final ImageView imgAvatarFrame;
+  public final ImageView avatarFrame;
 
   @NonNull
   public final ImageView imgIcon;
@@ -45,108 +45,108 @@ public final class MyHomeBinding implements ViewBinding {
   public final ImageView imgIcon03;
 
   @NonNull
-  public final ImageView imgModify;
+  public final ImageView modifyIcon;
 
   @NonNull
-  public final LinearLayout lrFollowers;
+  public final LinearLayout followersLayout;
 
   @NonNull
-  public final LinearLayout lrFollowing;
+  public final LinearLayout followingLayout;
 
   @NonNull
   public final LinearLayout lrHerd;
 
   @NonNull
-  public final LinearLayout lrView;
+  public final LinearLayout viewLayout;
 
   @NonNull
-  public final LinearLayout lrVipTime;
+  public final LinearLayout vipTimeLayout;
 
   @NonNull
-  public final RelativeLayout rlAboutUs;
+  public final RelativeLayout aboutUsLayout;
 
   @NonNull
-  public final RelativeLayout rlBlockList;
+  public final RelativeLayout blockListLayout;
 
   @NonNull
-  public final RelativeLayout rlFeedback;
+  public final RelativeLayout feedbackLayout;
 
   @NonNull
-  public final RelativeLayout rlGetCoin;
+  public final RelativeLayout getCoinLayout;
 
   @NonNull
-  public final RelativeLayout rlVip;
+  public final RelativeLayout vipLayout;
 
   @NonNull
-  public final TextView tvAddress;
+  public final TextView addressText;
 
   @NonNull
-  public final TextView tvAge;
+  public final TextView ageText;
 
   @NonNull
-  public final TextView tvCoinNumber;
+  public final TextView coinNumberText;
 
   @NonNull
-  public final TextView tvFollowersNumber;
+  public final TextView followersNumberText;
 
   @NonNull
-  public final TextView tvFollowingNumber;
+  public final TextView followingNumberText;
 
   @NonNull
-  public final TextView tvId;
+  public final TextView userIdText;
 
   @NonNull
-  public final TextView tvName;
+  public final TextView userNameText;
 
   @NonNull
-  public final TextView tvSubscribeVip;
+  public final TextView subscribeVipText;
 
   @NonNull
-  public final TextView tvVipTime;
+  public final TextView vipTimeText;
 
   /**
    * Private so that bind is the only way to build one. Every argument has already passed its null
    * check there.
    */
-  private MyHomeBinding(@NonNull LinearLayout rootView, @NonNull RoundedImageView imgAvatar,
-      @NonNull ImageView imgAvatarFrame, @NonNull ImageView imgIcon, @NonNull ImageView imgIcon01,
-      @NonNull ImageView imgIcon02, @NonNull ImageView imgIcon03, @NonNull ImageView imgModify,
-      @NonNull LinearLayout lrFollowers, @NonNull LinearLayout lrFollowing,
-      @NonNull LinearLayout lrHerd, @NonNull LinearLayout lrView,
-      @NonNull LinearLayout lrVipTime, @NonNull RelativeLayout rlAboutUs,
-      @NonNull RelativeLayout rlBlockList, @NonNull RelativeLayout rlFeedback,
-      @NonNull RelativeLayout rlGetCoin, @NonNull RelativeLayout rlVip, @NonNull TextView tvAddress,
-      @NonNull TextView tvAge, @NonNull TextView tvCoinNumber,
-      @NonNull TextView tvFollowersNumber, @NonNull TextView tvFollowingNumber,
-      @NonNull TextView tvId, @NonNull TextView tvName, @NonNull TextView tvSubscribeVip,
-      @NonNull TextView tvVipTime) {
+  private MyHomeBinding(@NonNull LinearLayout rootView, @NonNull RoundedImageView avatar,
+      @NonNull ImageView avatarFrame, @NonNull ImageView imgIcon, @NonNull ImageView imgIcon01,
+      @NonNull ImageView imgIcon02, @NonNull ImageView imgIcon03, @NonNull ImageView modifyIcon,
+      @NonNull LinearLayout followersLayout, @NonNull LinearLayout followingLayout,
+      @NonNull LinearLayout lrHerd, @NonNull LinearLayout viewLayout,
+      @NonNull LinearLayout vipTimeLayout, @NonNull RelativeLayout aboutUsLayout,
+      @NonNull RelativeLayout blockListLayout, @NonNull RelativeLayout feedbackLayout,
+      @NonNull RelativeLayout getCoinLayout, @NonNull RelativeLayout vipLayout, @NonNull TextView addressText,
+      @NonNull TextView ageText, @NonNull TextView coinNumberText,
+      @NonNull TextView followersNumberText, @NonNull TextView followingNumberText,
+      @NonNull TextView userIdText, @NonNull TextView userNameText, @NonNull TextView subscribeVipText,
+      @NonNull TextView vipTimeText) {
     this.rootView = rootView;
-    this.imgAvatar = imgAvatar;
-    this.imgAvatarFrame = imgAvatarFrame;
+    this.avatar = avatar;
+    this.avatarFrame = avatarFrame;
     this.imgIcon = imgIcon;
     this.imgIcon01 = imgIcon01;
     this.imgIcon02 = imgIcon02;
     this.imgIcon03 = imgIcon03;
-    this.imgModify = imgModify;
-    this.lrFollowers = lrFollowers;
-    this.lrFollowing = lrFollowing;
+    this.modifyIcon = modifyIcon;
+    this.followersLayout = followersLayout;
+    this.followingLayout = followingLayout;
     this.lrHerd = lrHerd;
-    this.lrView = lrView;
-    this.lrVipTime = lrVipTime;
-    this.rlAboutUs = rlAboutUs;
-    this.rlBlockList = rlBlockList;
-    this.rlFeedback = rlFeedback;
-    this.rlGetCoin = rlGetCoin;
-    this.rlVip = rlVip;
-    this.tvAddress = tvAddress;
-    this.tvAge = tvAge;
-    this.tvCoinNumber = tvCoinNumber;
-    this.tvFollowersNumber = tvFollowersNumber;
-    this.tvFollowingNumber = tvFollowingNumber;
-    this.tvId = tvId;
-    this.tvName = tvName;
-    this.tvSubscribeVip = tvSubscribeVip;
-    this.tvVipTime = tvVipTime;
+    this.viewLayout = viewLayout;
+    this.vipTimeLayout = vipTimeLayout;
+    this.aboutUsLayout = aboutUsLayout;
+    this.blockListLayout = blockListLayout;
+    this.feedbackLayout = feedbackLayout;
+    this.getCoinLayout = getCoinLayout;
+    this.vipLayout = vipLayout;
+    this.addressText = addressText;
+    this.ageText = ageText;
+    this.coinNumberText = coinNumberText;
+    this.followersNumberText = followersNumberText;
+    this.followingNumberText = followingNumberText;
+    this.userIdText = userIdText;
+    this.userNameText = userNameText;
+    this.subscribeVipText = subscribeVipText;
+    this.vipTimeText = vipTimeText;
   }
 
   /**
@@ -195,14 +195,14 @@ public final class MyHomeBinding implements ViewBinding {
     // first missing view is reported.
     missingId: {
       id = R.id.img_avatar;
-      RoundedImageView imgAvatar = ViewBindings.findChildViewById(rootView, id);
-      if (imgAvatar == null) {
+      RoundedImageView avatar = ViewBindings.findChildViewById(rootView, id);
+      if (avatar == null) {
         break missingId;
       }
 
       id = R.id.img_avatar_frame;
-      ImageView imgAvatarFrame = ViewBindings.findChildViewById(rootView, id);
-      if (imgAvatarFrame == null) {
+      ImageView avatarFrame = ViewBindings.findChildViewById(rootView, id);
+      if (avatarFrame == null) {
         break missingId;
       }
 
@@ -231,20 +231,20 @@ public final class MyHomeBinding implements ViewBinding {
       }
 
       id = R.id.img_modify;
-      ImageView imgModify = ViewBindings.findChildViewById(rootView, id);
-      if (imgModify == null) {
+      ImageView modifyIcon = ViewBindings.findChildViewById(rootView, id);
+      if (modifyIcon == null) {
         break missingId;
       }
 
       id = R.id.lr_followers;
-      LinearLayout lrFollowers = ViewBindings.findChildViewById(rootView, id);
-      if (lrFollowers == null) {
+      LinearLayout followersLayout = ViewBindings.findChildViewById(rootView, id);
+      if (followersLayout == null) {
         break missingId;
       }
 
       id = R.id.lr_following;
-      LinearLayout lrFollowing = ViewBindings.findChildViewById(rootView, id);
-      if (lrFollowing == null) {
+      LinearLayout followingLayout = ViewBindings.findChildViewById(rootView, id);
+      if (followingLayout == null) {
         break missingId;
       }
 
@@ -255,107 +255,107 @@ public final class MyHomeBinding implements ViewBinding {
       }
 
       id = R.id.lr_view;
-      LinearLayout lrView = ViewBindings.findChildViewById(rootView, id);
-      if (lrView == null) {
+      LinearLayout viewLayout = ViewBindings.findChildViewById(rootView, id);
+      if (viewLayout == null) {
         break missingId;
       }
 
       id = R.id.lr_vip_time;
-      LinearLayout lrVipTime = ViewBindings.findChildViewById(rootView, id);
-      if (lrVipTime == null) {
+      LinearLayout vipTimeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (vipTimeLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_about_us;
-      RelativeLayout rlAboutUs = ViewBindings.findChildViewById(rootView, id);
-      if (rlAboutUs == null) {
+      RelativeLayout aboutUsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (aboutUsLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_block_list;
-      RelativeLayout rlBlockList = ViewBindings.findChildViewById(rootView, id);
-      if (rlBlockList == null) {
+      RelativeLayout blockListLayout = ViewBindings.findChildViewById(rootView, id);
+      if (blockListLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_feedback;
-      RelativeLayout rlFeedback = ViewBindings.findChildViewById(rootView, id);
-      if (rlFeedback == null) {
+      RelativeLayout feedbackLayout = ViewBindings.findChildViewById(rootView, id);
+      if (feedbackLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_get_coin;
-      RelativeLayout rlGetCoin = ViewBindings.findChildViewById(rootView, id);
-      if (rlGetCoin == null) {
+      RelativeLayout getCoinLayout = ViewBindings.findChildViewById(rootView, id);
+      if (getCoinLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_vip;
-      RelativeLayout rlVip = ViewBindings.findChildViewById(rootView, id);
-      if (rlVip == null) {
+      RelativeLayout vipLayout = ViewBindings.findChildViewById(rootView, id);
+      if (vipLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_address;
-      TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
-      if (tvAddress == null) {
+      TextView addressText = ViewBindings.findChildViewById(rootView, id);
+      if (addressText == null) {
         break missingId;
       }
 
       id = R.id.tv_age;
-      TextView tvAge = ViewBindings.findChildViewById(rootView, id);
-      if (tvAge == null) {
+      TextView ageText = ViewBindings.findChildViewById(rootView, id);
+      if (ageText == null) {
         break missingId;
       }
 
       id = R.id.tv_coin_number;
-      TextView tvCoinNumber = ViewBindings.findChildViewById(rootView, id);
-      if (tvCoinNumber == null) {
+      TextView coinNumberText = ViewBindings.findChildViewById(rootView, id);
+      if (coinNumberText == null) {
         break missingId;
       }
 
       id = R.id.tv_followers_number;
-      TextView tvFollowersNumber = ViewBindings.findChildViewById(rootView, id);
-      if (tvFollowersNumber == null) {
+      TextView followersNumberText = ViewBindings.findChildViewById(rootView, id);
+      if (followersNumberText == null) {
         break missingId;
       }
 
       id = R.id.tv_following_number;
-      TextView tvFollowingNumber = ViewBindings.findChildViewById(rootView, id);
-      if (tvFollowingNumber == null) {
+      TextView followingNumberText = ViewBindings.findChildViewById(rootView, id);
+      if (followingNumberText == null) {
         break missingId;
       }
 
       id = R.id.tv_id;
-      TextView tvId = ViewBindings.findChildViewById(rootView, id);
-      if (tvId == null) {
+      TextView userIdText = ViewBindings.findChildViewById(rootView, id);
+      if (userIdText == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewBindings.findChildViewById(rootView, id);
-      if (tvName == null) {
+      TextView userNameText = ViewBindings.findChildViewById(rootView, id);
+      if (userNameText == null) {
         break missingId;
       }
 
       id = R.id.tv_subscribe_vip;
-      TextView tvSubscribeVip = ViewBindings.findChildViewById(rootView, id);
-      if (tvSubscribeVip == null) {
+      TextView subscribeVipText = ViewBindings.findChildViewById(rootView, id);
+      if (subscribeVipText == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_time;
-      TextView tvVipTime = ViewBindings.findChildViewById(rootView, id);
-      if (tvVipTime == null) {
+      TextView vipTimeText = ViewBindings.findChildViewById(rootView, id);
+      if (vipTimeText == null) {
         break missingId;
       }
 
       // The cast comes after every lookup, so a missing view is reported before a wrong root type
       // would be.
-      return new MyHomeBinding((LinearLayout) rootView, imgAvatar, imgAvatarFrame, imgIcon, imgIcon01,
-          imgIcon02, imgIcon03, imgModify, lrFollowers, lrFollowing, lrHerd, lrView, lrVipTime,
-          rlAboutUs, rlBlockList, rlFeedback, rlGetCoin, rlVip, tvAddress, tvAge, tvCoinNumber,
-          tvFollowersNumber, tvFollowingNumber, tvId, tvName, tvSubscribeVip, tvVipTime);
+      return new MyHomeBinding((LinearLayout) rootView, avatar, avatarFrame, imgIcon, imgIcon01,
+          imgIcon02, imgIcon03, modifyIcon, followersLayout, followingLayout, lrHerd, viewLayout, vipTimeLayout,
+          aboutUsLayout, blockListLayout, feedbackLayout, getCoinLayout, vipLayout, addressText, ageText, coinNumberText,
+          followersNumberText, followingNumberText, userIdText, userNameText, subscribeVipText, vipTimeText);
     }
     // getResourceName gives the "package:type/name" form, so the message names the layout id
     // rather than a raw integer.

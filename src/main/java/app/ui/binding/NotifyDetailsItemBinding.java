@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.drametor.groove.R;
 
-import c0.b_2;
-import c0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two text views of R.layout.item_notify_details. bind throws rather than leave either
  * one null.
  */
-public final class NotifyDetailsItemBinding implements b_2 {
+public final class NotifyDetailsItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -65,13 +65,13 @@ public final class NotifyDetailsItemBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.tv_content;
-      TextView tvContent = (TextView) c_2.a(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) c_2.a(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

@@ -21,15 +21,15 @@ import com.drametor.groove.utils.customize.CustomerTabLayout;
 
 import xyz.doikki.videoplayer.player.VideoView;
 
-import c0.b_2;
-import c0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the 26 child views of R.layout.activity_popular_details plus the root. Every one is
  * required. The layout, and any configuration variant of it, must contain all these ids with these
  * view types, or bind throws.
  */
-public final class PopularDetailsBinding implements b_2 {
+public final class PopularDetailsBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -190,79 +190,79 @@ public final class PopularDetailsBinding implements b_2 {
       id = R.id.appbar;
       // Each cast throws ClassCastException if the view with that id has a different type, for
       // example a TextView placed where an ImageView is expected.
-      AppBarLayout appBar = (AppBarLayout) c_2.a(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.img_break;
-      ImageView imgBreak = (ImageView) c_2.a(rootView, id);
+      ImageView imgBreak = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBreak == null) {
         break missingId;
       }
 
       id = R.id.img_default_img;
-      ImageView imgDefaultImg = (ImageView) c_2.a(rootView, id);
+      ImageView imgDefaultImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDefaultImg == null) {
         break missingId;
       }
 
       id = R.id.img_follow;
-      ImageView imgFollow = (ImageView) c_2.a(rootView, id);
+      ImageView imgFollow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgFollow == null) {
         break missingId;
       }
 
       id = R.id.img_more;
-      ImageView imgMore = (ImageView) c_2.a(rootView, id);
+      ImageView imgMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgMore == null) {
         break missingId;
       }
 
       id = R.id.img_msg;
-      ImageView imgMsg = (ImageView) c_2.a(rootView, id);
+      ImageView imgMsg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgMsg == null) {
         break missingId;
       }
 
       id = R.id.lay_header;
-      RelativeLayout layHeader = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout layHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layHeader == null) {
         break missingId;
       }
 
       id = R.id.lr_call;
-      LinearLayout lrCall = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout lrCall = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lrCall == null) {
         break missingId;
       }
 
       id = R.id.pb_load;
-      ProgressBar pbLoad = (ProgressBar) c_2.a(rootView, id);
+      ProgressBar pbLoad = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbLoad == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.recycler_icon;
-      RecyclerView recyclerIcon = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView recyclerIcon = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerIcon == null) {
         break missingId;
       }
 
       id = R.id.rl_video;
-      RelativeLayout rlVideo = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout rlVideo = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlVideo == null) {
         break missingId;
       }
 
       id = R.id.rl_vip_price;
-      RelativeLayout rlVipPrice = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout rlVipPrice = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlVipPrice == null) {
         break missingId;
       }
@@ -270,67 +270,67 @@ public final class PopularDetailsBinding implements b_2 {
       // tabLayout, videoView and viewPager use camelCase ids, unlike the snake_case ids around
       // them. A rename in the layout must be copied here exactly.
       id = R.id.tabLayout;
-      CustomerTabLayout tabLayout = (CustomerTabLayout) c_2.a(rootView, id);
+      CustomerTabLayout tabLayout = (CustomerTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) c_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_address;
-      TextView tvAddress = (TextView) c_2.a(rootView, id);
+      TextView tvAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_age;
-      TextView tvAge = (TextView) c_2.a(rootView, id);
+      TextView tvAge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
       id = R.id.tv_btn_text;
-      TextView tvBtnText = (TextView) c_2.a(rootView, id);
+      TextView tvBtnText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBtnText == null) {
         break missingId;
       }
 
       id = R.id.tv_id;
-      TextView tvId = (TextView) c_2.a(rootView, id);
+      TextView tvId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
       id = R.id.tv_info;
-      TextView tvInfo = (TextView) c_2.a(rootView, id);
+      TextView tvInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) c_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_ordinary_price;
-      TextView tvOrdinaryPrice = (TextView) c_2.a(rootView, id);
+      TextView tvOrdinaryPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrdinaryPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) c_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_price;
-      TextView tvVipPrice = (TextView) c_2.a(rootView, id);
+      TextView tvVipPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVipPrice == null) {
         break missingId;
       }
@@ -338,13 +338,13 @@ public final class PopularDetailsBinding implements b_2 {
       id = R.id.videoView;
       // This VideoView is the player library's class, not android.widget.VideoView. A platform
       // VideoView with this id fails the cast.
-      VideoView videoView = (VideoView) c_2.a(rootView, id);
+      VideoView videoView = (VideoView) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager viewPager = (ViewPager) c_2.a(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.drametor.groove.R;
 import com.youth.banner.Banner;
 
-import c0.b_2;
-import c0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single Banner of R.layout.item_popular_header.
  */
-public final class PopularHeaderItemBinding implements b_2 {
+public final class PopularHeaderItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -58,7 +58,7 @@ public final class PopularHeaderItemBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.banner;
-      Banner banner = (Banner) c_2.a(rootView, id);
+      Banner banner = (Banner) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }

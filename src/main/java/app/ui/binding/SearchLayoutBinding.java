@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c0.b_2;
-import c0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.drametor.groove.R;
 import com.drametor.groove.view.ClearEditText;
@@ -18,7 +18,7 @@ import com.drametor.groove.view.ClearEditText;
  * Binds R.layout.search_layout: a LinearLayout root holding etSearch and searchBlock, both of
  * which must be present.
  */
-public final class SearchLayoutBinding implements b_2 {
+public final class SearchLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -63,13 +63,13 @@ public final class SearchLayoutBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.et_search;
-      ClearEditText etSearch = (ClearEditText) c_2.a(rootView, id);
+      ClearEditText etSearch = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.search_block;
-      LinearLayout searchBlock = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout searchBlock = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchBlock == null) {
         break missingId;
       }

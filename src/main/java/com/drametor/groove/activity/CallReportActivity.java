@@ -30,9 +30,9 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import events.BusEvent;
+import event.BusEvent;
 
-import events.MessageEvent;
+import event.MessageEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

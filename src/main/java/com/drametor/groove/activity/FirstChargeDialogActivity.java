@@ -27,7 +27,7 @@ import com.drametor.groove.utils.TimerUtil;
 
 import javax.inject.Inject;
 
-import events.MessageEvent;
+import event.MessageEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

@@ -23,7 +23,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ActivityManager;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.LogUtils;
-import com.orhanobut.logger.b_2;
+import com.orhanobut.logger.Logger;
 import com.ixteren.wang.common.helper.CallSoundHelper;
 import com.drametor.groove.R;
 import com.drametor.groove.agora.AgoraManager;
@@ -130,7 +130,7 @@ public class MainActivity extends BaseArmActivity {
     private RongIMClient.OnReceiveMessageWrapperListener listener = new RongIMClient.OnReceiveMessageWrapperListener() {
         @Override
         public boolean onReceived(Message message, int i, boolean b, boolean b1) {
-            b_2.d("消息", "onReceived: " + message.toString() + "|" + i + "|" + b + "|" + b1);
+            Logger.d("消息", "onReceived: " + message.toString() + "|" + i + "|" + b + "|" + b1);
 
            // The foreground and background branches are identical apart from the log line, so a
            // change to one must be copied to the other.
@@ -281,7 +281,7 @@ public class MainActivity extends BaseArmActivity {
     private void startPlayVoice(){
         player.setLooping(true);
         player.start();
-        b_2.b("call 1002");
+        Logger.d("call 1002");
     }
     private UnReadMessageManager.IUnReadMessageObserver observer = new UnReadMessageManager.IUnReadMessageObserver() {
         @Override
@@ -311,14 +311,14 @@ public class MainActivity extends BaseArmActivity {
             getConf(1);
         }
         FragmentManager fragmentManager = getSupportFragmentManager();
-        @SuppressLint("CommitTransaction") FragmentTransaction transaction = fragmentManager.r();
+        @SuppressLint("CommitTransaction") FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         matchingFragment = new MatchingFragment();
-        transaction.f(R.id.frameLayout_main, matchingFragment);
+        transaction.add(R.id.frameLayout_main, matchingFragment);
         messageFragment = new MessageFragment();
-        transaction.f(R.id.frameLayout_main, messageFragment);
+        transaction.add(R.id.frameLayout_main, messageFragment);
         myHomeFragment = new MyHomeFragment();
-        transaction.f(R.id.frameLayout_main, myHomeFragment);
+        transaction.add(R.id.frameLayout_main, myHomeFragment);
         // homeFragment is still null at this point, so hideAllFragment skips it and only the other
         // three are passed to y.
         hideAllFragment(transaction);
@@ -326,14 +326,14 @@ public class MainActivity extends BaseArmActivity {
         // front at start.
         homeFragment = new HomeFragment();
 
-        transaction.f(R.id.frameLayout_main, homeFragment);
-        transaction.T(homeFragment);
-        transaction.q();
+        transaction.add(R.id.frameLayout_main, homeFragment);
+        transaction.show(homeFragment);
+        transaction.commit();
         binding.radioHomePage.setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(View view) {
                 FragmentManager fragmentManager = getSupportFragmentManager();
-                FragmentTransaction transaction = fragmentManager.r();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 hideAllFragment(transaction);
                 binding.radioHomePage.setImageResource(R.mipmap.icon_home);
                 binding.radioMatching.setImageResource(R.mipmap.icon_matching_un);
@@ -343,23 +343,23 @@ public class MainActivity extends BaseArmActivity {
                 // four icons so exactly one shows as selected.
                 if (homeFragment == null) {
                     homeFragment = new HomeFragment();
-                    transaction.f(R.id.frameLayout_main, homeFragment);
+                    transaction.add(R.id.frameLayout_main, homeFragment);
 
                 } else {
-                    transaction.T(homeFragment);
+                    transaction.show(homeFragment);
                 }
                 setIsShowMsg(false);
                 EventBus.getDefault().post(new MessageEvent(19));
                 EventBus.getDefault().post(new MessageEvent(28,false));
                 isShowMatching=false;
-                transaction.q();
+                transaction.commit();
             }
         });
         binding.radioMatching.setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(View view) {
                 FragmentManager fragmentManager = getSupportFragmentManager();
-                FragmentTransaction transaction = fragmentManager.r();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 hideAllFragment(transaction);
                 binding.radioMatching.setImageResource(R.mipmap.icon_matching);
                 binding.radioHomePage.setImageResource(R.mipmap.icon_home_un);
@@ -367,10 +367,10 @@ public class MainActivity extends BaseArmActivity {
                 binding.radioCenter.setImageResource(R.mipmap.icon_me_un);
                 if (matchingFragment == null) {
                     matchingFragment = new MatchingFragment();
-                    transaction.f(R.id.frameLayout_main, matchingFragment);
+                    transaction.add(R.id.frameLayout_main, matchingFragment);
 
                 } else {
-                    transaction.T(matchingFragment);
+                    transaction.show(matchingFragment);
                 }
                 // The matching action is sent only when arriving from another tab, because
                 // isShowMatching is already true on a repeated tap.
@@ -383,7 +383,7 @@ public class MainActivity extends BaseArmActivity {
                 EventBus.getDefault().post(new MessageEvent(28,true));
                 isShowMatching=true;
 
-                transaction.q();
+                transaction.commit();
 
 
             }
@@ -392,7 +392,7 @@ public class MainActivity extends BaseArmActivity {
             @Override
             public void onSafeClick(View view) {
                 FragmentManager fragmentManager = getSupportFragmentManager();
-                FragmentTransaction transaction = fragmentManager.r();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 hideAllFragment(transaction);
                 binding.radioMessage.setImageResource(R.mipmap.icon_message);
                 binding.radioHomePage.setImageResource(R.mipmap.icon_home_un);
@@ -403,24 +403,24 @@ public class MainActivity extends BaseArmActivity {
                 EventBus.getDefault().post(new MessageEvent(7, systemMsgNumber));
                 if (messageFragment == null) {
                     messageFragment = new MessageFragment();
-                    b_2.b("messageFragment");
-                    transaction.f(R.id.frameLayout_main, messageFragment);
+                    Logger.d("messageFragment");
+                    transaction.add(R.id.frameLayout_main, messageFragment);
 
                 } else {
-                    transaction.T(messageFragment);
+                    transaction.show(messageFragment);
                 }
                 EventBus.getDefault().post(new MessageEvent(28,false));
                 setIsShowMsg(true);
                 isShowMatching=false;
 
-                transaction.q();
+                transaction.commit();
             }
         });
         binding.radioCenter.setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(View view) {
                 FragmentManager fragmentManager = getSupportFragmentManager();
-                FragmentTransaction transaction = fragmentManager.r();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 hideAllFragment(transaction);
                 binding.radioCenter.setImageResource(R.mipmap.icon_me);
                 binding.radioHomePage.setImageResource(R.mipmap.icon_home_un);
@@ -428,15 +428,15 @@ public class MainActivity extends BaseArmActivity {
                 binding.radioMessage.setImageResource(R.mipmap.icon_message_un);
                 if (myHomeFragment == null) {
                     myHomeFragment = new MyHomeFragment();
-                    transaction.f(R.id.frameLayout_main, myHomeFragment);
+                    transaction.add(R.id.frameLayout_main, myHomeFragment);
 
                 } else {
-                    transaction.T(myHomeFragment);
+                    transaction.show(myHomeFragment);
                 }
                 EventBus.getDefault().post(new MessageEvent(28,false));
                 setIsShowMsg(false);
                 isShowMatching=false;
-                transaction.q();
+                transaction.commit();
             }
         });
         AgoraManager.INSTANCE.init(getApplicationContext());
@@ -667,16 +667,16 @@ public class MainActivity extends BaseArmActivity {
      */
     public void hideAllFragment(FragmentTransaction transaction) {
         if (homeFragment != null) {
-            transaction.y(homeFragment);
+            transaction.hide(homeFragment);
         }
         if (matchingFragment != null) {
-            transaction.y(matchingFragment);
+            transaction.hide(matchingFragment);
         }
         if (messageFragment != null) {
-            transaction.y(messageFragment);
+            transaction.hide(messageFragment);
         }
         if (myHomeFragment != null) {
-            transaction.y(myHomeFragment);
+            transaction.hide(myHomeFragment);
         }
 
     }
@@ -720,7 +720,7 @@ public class MainActivity extends BaseArmActivity {
        BillingManager.getInstance().restorePurchases(this);
     }
     /**
-     * The first process entry whose name matches BaseApplication.processName decides the result.
+     * The first process entry whose name matches BaseApplication.packageName decides the result.
      * FOREGROUND or VISIBLE gives true, anything else gives false, and no match at all also gives
      * false.
      */
@@ -729,7 +729,7 @@ public class MainActivity extends BaseArmActivity {
         boolean isAppRunning = false;
         List<android.app.ActivityManager.RunningAppProcessInfo> appList = am.getRunningAppProcesses();
         for (android.app.ActivityManager.RunningAppProcessInfo app : appList) {
-            if (app.processName.equals(BaseApplication.processName)) {
+            if (app.processName.equals(BaseApplication.packageName)) {
                 if (app.importance == android.app.ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND || app.importance == android.app.ActivityManager.RunningAppProcessInfo.IMPORTANCE_VISIBLE) {
                     isAppRunning = true;
 					Log.e("运行", "前台显示");

@@ -204,7 +204,7 @@ public class RechargeDialogActivity extends BaseArmActivity {
                 if (!TextUtils.isEmpty(list.get(position).florisugent)) {
                     Intent intent = new Intent(mContext, BaseWebActivity.class);
                     intent.putExtra("url", list.get(position).florisugent);
-                    intent.putExtra("name", mContext.getString(R.string.Recharge));
+                    intent.putExtra("title", mContext.getString(R.string.Recharge));
                     ArmsUtils.startActivity(intent);
                 } else {
                     if (list.get(position).falconet) {
@@ -256,9 +256,9 @@ public class RechargeDialogActivity extends BaseArmActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveMsg(MessageEvent e) {
-        // A d() value of 17 reloads the products and 25 closes the screen. Any other value is
+        // A code of 17 reloads the products and 25 closes the screen. Any other value is
         // ignored.
-        switch (e.d()){
+        switch (e.getCode()){
             case 17:
                 getProductV2();
                 break;
@@ -271,7 +271,7 @@ public class RechargeDialogActivity extends BaseArmActivity {
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveMsg(BusEvent e) {
-        e.a();
+        e.getCode();
     }
 
     @Override

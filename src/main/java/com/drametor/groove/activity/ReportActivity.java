@@ -127,7 +127,7 @@ public class ReportActivity extends BaseArmActivity {
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveMsg(MessageEvent e) {
-        switch (e.d()){
+        switch (e.getCode()){
             // Event value 20 closes the screen without setting a result, so the caller gets
             // RESULT_CANCELED.
             case 20://关闭页面

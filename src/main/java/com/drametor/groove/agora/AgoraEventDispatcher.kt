@@ -2,7 +2,7 @@ package com.drametor.groove.agora
 
 import android.text.TextUtils
 
-import com.orhanobut.logger.b_2
+import com.orhanobut.logger.Logger
 
 import io.agora.rtc2.ClientRoleOptions
 import io.agora.rtc2.Constants
@@ -63,7 +63,7 @@ class AgoraEventDispatcher {
 
         override fun onConnectionStateChanged(state: Int, reason: Int) {
             super.onConnectionStateChanged(state, reason)
-            b_2.b("agora onConnectionStateChanged:" + state + "-->" + reason + " ")
+            Logger.d("agora onConnectionStateChanged:" + state + "-->" + reason + " ")
             // Connection state is engine-wide, so it reaches every listener regardless of room.
             listeners.keys.forEach { listener ->
                 listener.onConnectionStateChanged(state, reason)
@@ -72,12 +72,12 @@ class AgoraEventDispatcher {
 
         override fun onError(err: Int) {
             super.onError(err)
-            b_2.b("agora onError " + err)
+            Logger.d("agora onError " + err)
             listeners.keys.forEach { listener -> listener.onError(err) }
         }
 
         override fun onJoinChannelSuccess(channel: String, uid: Int, elapsed: Int) {
-            b_2.b("agora onJoinChannelSuccess " + channel + " " + uid + " " + elapsed)
+            Logger.d("agora onJoinChannelSuccess " + channel + " " + uid + " " + elapsed)
             // This is assigned before the loop so the filter compares against the channel just
             // joined; otherwise the first join would match the previous room.
             localRoomNo = channel
@@ -90,14 +90,14 @@ class AgoraEventDispatcher {
 
         override fun onFirstLocalVideoFrame(source: Constants.VideoSourceType, width: Int,
                                             height: Int, elapsed: Int) {
-            b_2.b("agora onFirstLocalVideoFrame " + width + " " + height + " " + elapsed)
+            Logger.d("agora onFirstLocalVideoFrame " + width + " " + height + " " + elapsed)
             listeners.keys.forEach { listener ->
                 listener.onFirstLocalVideoFrame(source, width, height, elapsed)
             }
         }
 
         override fun onUserJoined(uid: Int, elapsed: Int) {
-            b_2.b("agora onUserJoined " + uid + " " + elapsed)
+            Logger.d("agora onUserJoined " + uid + " " + elapsed)
             listeners.keys.forEach { listener ->
                 if (TextUtils.equals(localRoomNo, listener.getRoomChannel())) {
                     listener.onUserJoined(uid, elapsed)
@@ -106,7 +106,7 @@ class AgoraEventDispatcher {
         }
 
         override fun onUserOffline(uid: Int, reason: Int) {
-            b_2.b("agora onUserOffline " + uid + "|roomNo:" + localRoomNo)
+            Logger.d("agora onUserOffline " + uid + "|roomNo:" + localRoomNo)
             listeners.keys.forEach { listener ->
                 if (TextUtils.equals(localRoomNo, listener.getRoomChannel())) {
                     listener.onUserOffline(uid, reason)
@@ -117,7 +117,7 @@ class AgoraEventDispatcher {
         override fun onFirstRemoteVideoFrame(uid: Int, width: Int, height: Int,
                                              elapsed: Int) {
             super.onFirstRemoteVideoFrame(uid, width, height, elapsed)
-            b_2.b("agora onFirstRemoteVideoFrame " + width + " " + height + " " + elapsed)
+            Logger.d("agora onFirstRemoteVideoFrame " + width + " " + height + " " + elapsed)
             listeners.keys.forEach { listener ->
                 if (TextUtils.equals(localRoomNo, listener.getRoomChannel())) {
                     listener.onFirstRemoteVideoFrame(uid, width, height, elapsed)
@@ -127,7 +127,7 @@ class AgoraEventDispatcher {
 
         override fun onRemoteAudioStateChanged(uid: Int, state: Int, reason: Int,
                                                elapsed: Int) {
-            b_2.b("agora onRemoteVideoStateChanged " + uid + " " + state + " " + reason + " " + elapsed)
+            Logger.d("agora onRemoteVideoStateChanged " + uid + " " + state + " " + reason + " " + elapsed)
             listeners.keys.forEach { listener ->
                 if (TextUtils.equals(localRoomNo, listener.getRoomChannel())) {
                     listener.onRemoteAudioStateChanged(uid, state, reason, elapsed)
@@ -136,7 +136,7 @@ class AgoraEventDispatcher {
         }
 
         override fun onRemoteVideoStateChanged(uid: Int, state: Int, reason: Int, elapsed: Int) {
-            b_2.b("agora onRemoteVideoStateChanged " + uid + " " + state + " " + reason + " " + elapsed)
+            Logger.d("agora onRemoteVideoStateChanged " + uid + " " + state + " " + reason + " " + elapsed)
             listeners.keys.forEach { listener ->
                 if (TextUtils.equals(localRoomNo, listener.getRoomChannel())) {
                     listener.onRemoteVideoStateChanged(uid, state, reason, elapsed)
@@ -162,7 +162,7 @@ class AgoraEventDispatcher {
             // This is updated before dispatch, as on first join, so the filter uses the rejoined
             // channel.
             localRoomNo = channel
-            b_2.b("agora onRejoinChannelSuccess " + channel + " " + uid + " " + elapsed)
+            Logger.d("agora onRejoinChannelSuccess " + channel + " " + uid + " " + elapsed)
             listeners.keys.forEach { listener ->
                 if (TextUtils.equals(localRoomNo, listener.getRoomChannel())) {
                     listener.onRejoinChannelSuccess(channel, uid, elapsed)
@@ -193,7 +193,7 @@ class AgoraEventDispatcher {
 
         override fun onRtmpStreamingStateChanged(url: String, state: Int, errCode: Int) {
             super.onRtmpStreamingStateChanged(url, state, errCode)
-            b_2.b("agora onRtmpStreamingStateChanged:" + url + "|" + state + "-->" + errCode)
+            Logger.d("agora onRtmpStreamingStateChanged:" + url + "|" + state + "-->" + errCode)
             listeners.keys.forEach { listener ->
                 if (TextUtils.equals(localRoomNo, listener.getRoomChannel())) {
                     listener.onRtmpStreamingStateChanged(url, state, errCode)
@@ -203,7 +203,7 @@ class AgoraEventDispatcher {
 
         override fun onContentInspectResult(result: Int) {
             super.onContentInspectResult(result)
-            b_2.b("agora onContentInspectResult: $result")
+            Logger.d("agora onContentInspectResult: $result")
             listeners.keys.forEach { listener ->
                 if (TextUtils.equals(localRoomNo, listener.getRoomChannel())) {
                     listener.onContentInspectResult(result)

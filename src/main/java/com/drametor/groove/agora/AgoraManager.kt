@@ -2,7 +2,7 @@ package com.drametor.groove.agora
 
 import android.content.Context
 
-import com.orhanobut.logger.b_2
+import com.orhanobut.logger.Logger
 import com.drametor.groove.utils.SharedPreferencesUtils
 
 import io.agora.rtc2.ClientRoleOptions
@@ -71,9 +71,9 @@ internal object AgoraManager {
                 rtcEngine = RtcEngine.create(context,
                                              SharedPreferencesUtils.getParam(context, "AGOTA_APP_ID", "").toString(),
                                              eventDispatcher?.getEventHandler())
-                b_2.b("agora init success")
+                Logger.d("agora init success")
             } catch (e: Exception) {
-                b_2.b("agora init error:$e")
+                Logger.d("agora init error:$e")
                 e.printStackTrace()
             }
         }
@@ -85,12 +85,12 @@ internal object AgoraManager {
 
     fun joinChannel(token: String?, channelName: String?, uuid: Int) {
         val result = rtcEngine?.joinChannel(token, channelName, "groove", uuid)
-        b_2.b("agora join channel result:$result|uuid:$uuid|$channelName")
+        Logger.d("agora join channel result:$result|uuid:$uuid|$channelName")
     }
 
     @JvmOverloads
     fun leaveChannel(msg: String = "") {
-        b_2.b("agora leaveChannel:$msg")
+        Logger.d("agora leaveChannel:$msg")
         rtcEngine?.leaveChannel()
     }
 
@@ -107,7 +107,7 @@ internal object AgoraManager {
         // moduleCount must match the number of filled slots in modules.
         config.modules[0] = module
         val result = rtcEngine?.enableContentInspect(true, config)
-        b_2.b("agora openContentInspect result:$result")
+        Logger.d("agora openContentInspect result:$result")
     }
 
     @JvmOverloads

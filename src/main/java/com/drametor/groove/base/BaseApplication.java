@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
@@ -30,6 +31,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.LogUtils;
 import com.jess.arms.utils.Preconditions;
 import com.orhanobut.logger.Logger;
+import com.drametor.groove.UiUtils;
 import com.drametor.groove.activity.login.LoginActivity;
 import com.drametor.groove.activity.msg.MessageActivity;
 import com.drametor.groove.app.utils.RxUtils;
@@ -53,7 +55,7 @@ import io.rong.imkit.conversation.messgelist.provider.SystemMessageContent;
 import io.rong.imkit.utils.RouteUtils;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.InitOption;
-import io.rong.imlib.model.Message;
+import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.MessageContent;
 import io.rong.push.RongPushClient;
 import io.rong.push.pushconfig.PushConfig;
@@ -70,7 +72,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import org.greenrobot.eventbus.EventBus;
 
-import xyz.doikki.videoplayer.exo.c_2;
+import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
 
 /**
  * Application entry: wires the framework delegate, fills the static device and app fields, and
@@ -236,6 +238,10 @@ public class BaseApplication extends MultiDexApplication implements App {
         // instance is read by the static initRongIM and by the error subscriber, so it is set
         // before anything else here.
         instance = this;
+        UiUtils.setAppContext(this);
+        UiUtils.setMainHandler(new Handler());
+        UiUtils.setMainThread(Thread.currentThread());
+        UiUtils.setMainThreadId(android.os.Process.myTid());
         if (appLifecycles != null) {
             appLifecycles.onCreate(this);
         }
@@ -253,6 +259,8 @@ public class BaseApplication extends MultiDexApplication implements App {
         versionName = getVerName(instance);
         language = getLanguage();
         deviceModel = Build.MODEL;
+        // A saved login is loaded at start, so the splash goes to Main and requests carry its token.
+        UserDataManager.loadUserData();
 
         // IM starts at launch only if an IM_KEY was stored; the navigation and domain values may
         // be empty.
@@ -357,22 +365,17 @@ public class BaseApplication extends MultiDexApplication implements App {
                 case TOKEN_INCORRECT:
                     UserDataManager.clearUserData();
                     RongIM.getInstance().logout();
-                    RongIM.getInstance().clearConversations(new RongIMClient.UploadMediaCallback() {
+                    RongIM.getInstance().clearConversations(new RongIMClient.ResultCallback<Boolean>() {
                         @Override
-                        public void onSuccess(Message message) {
+                        public void onSuccess(Boolean aBoolean) {
 
                         }
 
                         @Override
-                        public void onError(Message message, RongIMClient.ErrorCode errorCode) {
+                        public void onError(RongIMClient.ErrorCode errorCode) {
 
                         }
-
-                        @Override
-                        public void onProgress(Message message, int i) {
-
-                        }
-                    });
+                    }, Conversation.ConversationType.PRIVATE, Conversation.ConversationType.SYSTEM);
                     ArmsUtils.startActivity(LoginActivity.class);
                     break;
                 case UNCONNECTED:
@@ -390,11 +393,11 @@ public class BaseApplication extends MultiDexApplication implements App {
     };
 
     private void initVideoPlayer() {
-        xyz.doikki.videoplayer.player.j_2.k(
-                xyz.doikki.videoplayer.player.i_2.a()
-                        .p(c_2.b())
-                        .o(true)
-                        .j());
+        xyz.doikki.videoplayer.player.VideoViewManager.setConfig(
+                xyz.doikki.videoplayer.player.VideoViewConfig.newBuilder()
+                        .setPlayerFactory(ExoMediaPlayerFactory.create())
+                        .setPlayOnMobileNetwork(true)
+                        .build());
     }
 
 
@@ -500,7 +503,7 @@ public class BaseApplication extends MultiDexApplication implements App {
     }
 
     private void initFacebookSdk(Application application){
-        FacebookSdk.U(application);
+        FacebookSdk.sdkInitialize(application);
         AppEventsLogger.activateApp(application);
     }
 

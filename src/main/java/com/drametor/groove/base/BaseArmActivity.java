@@ -34,6 +34,7 @@ import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.mvp.IView;
+import com.jess.arms.utils.ArmsUtils;
 import com.drametor.groove.R;
 import com.drametor.groove.utils.ToastUtil;
 
@@ -52,6 +53,8 @@ import event.BusEvent;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
 /**
  * Base activity for MVP screens. It also shows a pop-up at the top of the window for incoming chat
  * messages from the event bus, and sets up the status bar through ImmersionBar using the
@@ -59,6 +62,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public abstract class BaseArmActivity extends BaseActivity implements IView {
     protected Context mContext;
+    protected RxErrorHandler mErrorHandler;
 
     /**
      * This flag is static, so every activity instance shares one value. receiveMsg reads it
@@ -162,6 +166,8 @@ public abstract class BaseArmActivity extends BaseActivity implements IView {
         // mContext is assigned before super.onCreate, so it is already set if the base class calls
         // back into this class during creation.
         mContext = this;
+        // Set before super.onCreate, which runs the subclass's initData.
+        mErrorHandler = ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler();
         super.onCreate(savedInstanceState);
         // This runs after super.onCreate, and it reads the subclass overrides of the immersion
         // hooks once, at creation time.

@@ -20,7 +20,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.drametor.groove.R;
 import com.drametor.groove.utils.dialog.WeakReferenceHandler;
 
-import m1.b_2;
+import com.gyf.immersionbar.components.SimpleImmersionFragment;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Fragment base that builds its view through createRootView instead of initView, registers with
  * EventBus and sets up the status bar.
  */
-public abstract class BaseArmFragment2 extends b_2 implements IFragment {
+public abstract class BaseArmFragment2 extends SimpleImmersionFragment implements IFragment {
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState){
@@ -104,7 +104,7 @@ public abstract class BaseArmFragment2 extends b_2 implements IFragment {
      * Status bar settings are only collected until init() is called at the end.
      */
     @Override
-    public void a(){
+    public void initImmersionBar(){
         ImmersionBar bar = ImmersionBar.with(this);
         bar.statusBarDarkFont(isStatusBarDarkFont());
         bar.transparentStatusBar();
@@ -187,7 +187,7 @@ public abstract class BaseArmFragment2 extends b_2 implements IFragment {
     protected RxErrorHandler rxErrorHandler;
 
     @Override
-    public boolean b() {
+    public boolean immersionBarEnabled() {
         return false;
     }
 

@@ -7,38 +7,38 @@ import java.io.Serializable;
 public class AppDwBean implements Serializable {
 
     @SerializedName("louisianian")
-    public Integer code;
+    public Integer louisianian;
     @SerializedName("unworthily")
-    public String msg;
+    public String unworthily;
     @SerializedName("counting")
-    public DataBean data;
+    public CountingBean counting;
 
 
 
-    public static class DataBean implements Serializable{
+    public static class CountingBean implements Serializable{
 
         @SerializedName("gompa")
-        public Boolean isUpdate;
+        public Boolean gompa;
         @SerializedName("coalbreaker")
-        public Integer versionCode;
+        public Integer coalbreaker;
         @SerializedName("hyetometer")
-        public Integer minVersion;
+        public Integer hyetometer;
         @SerializedName("resurrectionary")
-        public Boolean isForce;
+        public Boolean resurrectionary;
         @SerializedName("hypogastrium")
-        public String versionName;
+        public String hypogastrium;
         @SerializedName("madrigal")
-        public String description;
+        public String madrigal;
         @SerializedName("magnetohydrodynamic")
-        public String downloadUrl;
+        public String magnetohydrodynamic;
         @SerializedName("neurocyte")
-        public Integer size;
+        public Integer neurocyte;
         @SerializedName("enlargement")
-        public String updateTime;
+        public String enlargement;
         @SerializedName("noway")
-        public Integer status;
+        public Integer noway;
         @SerializedName("xylophonist")
-        public Integer sort;
+        public Integer xylophonist;
         /**
          * This field has no annotation, so Gson reads it from the literal key "earnings". It stays
          * null when that key is absent.

@@ -12,42 +12,42 @@ import java.util.List;
 public class BlockListBean implements Serializable {
 
     @SerializedName("louisianian")
-    public Integer code;
+    public Integer louisianian;
     @SerializedName("unworthily")
-    public String msg;
+    public String unworthily;
     @SerializedName("counting")
-    public DataBean data;
+    public CountingBean counting;
 
 
-    public static class DataBean implements Serializable {
+    public static class CountingBean implements Serializable {
 
         @SerializedName("flimsiness")
-        public Integer total;
+        public Integer flimsiness;
         @SerializedName("rodster")
-        public List<ItemBean> list;
+        public List<RodsterBean> rodster;
 
 
-        public static class ItemBean implements Serializable {
+        public static class RodsterBean implements Serializable {
 
             @SerializedName("astragali")
-            public Integer id;
+            public Integer astragali;
             @SerializedName("bosie")
-            public String nickname;
+            public String bosie;
             @SerializedName("plotty")
-            public String avatar;
+            public String plotty;
             @SerializedName("trichogen")
-            public Integer gender;
+            public Integer trichogen;
             @SerializedName("newfound")
-            public Integer vip;
+            public Integer newfound;
             @SerializedName("fantasia")
-            public Integer age;
+            public Integer fantasia;
             @SerializedName("among")
-            public String userNo;
+            public String among;
             /**
              * Read from "unhandsome". When the server omits it, this is null, not false.
              */
             @SerializedName("unhandsome")
-            public Boolean blocked;
+            public Boolean unhandsome;
 
         }
     }

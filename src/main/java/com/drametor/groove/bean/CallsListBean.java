@@ -12,76 +12,76 @@ import java.util.List;
 public class CallsListBean implements Serializable {
 
     @SerializedName("louisianian")
-    public Integer code;
+    public Integer louisianian;
     @SerializedName("unworthily")
-    public String msg;
+    public String unworthily;
     @SerializedName("counting")
-    public DataBean data;
+    public CountingBean counting;
 
 
-    public static class DataBean implements Serializable {
+    public static class CountingBean implements Serializable {
 
         @SerializedName("flimsiness")
-        public Integer total;
+        public Integer flimsiness;
         @SerializedName("rodster")
-        public List<ItemBean> list;
+        public List<RodsterBean> rodster;
 
 
-        public static class ItemBean implements Serializable {
+        public static class RodsterBean implements Serializable {
 
             @SerializedName("astragali")
-            public Integer id;
+            public Integer astragali;
             /**
              * "enlargement" is an Integer here but a String updateTime in AppDwBean. A non-numeric
              * value makes Gson throw while parsing.
              */
             @SerializedName("enlargement")
-            public Integer time;
+            public Integer enlargement;
             @SerializedName("thiophenol")
-            public Integer type;
+            public Integer thiophenol;
             @SerializedName("hadst")
-            public String title;
+            public String hadst;
             @SerializedName("overzeal")
-            public UserBean user;
+            public UserBean overzeal;
             /**
              * "oxenstjerna" appears only in this bean. MatchedListBean items have no status field.
              */
             @SerializedName("oxenstjerna")
-            public Integer status;
+            public Integer oxenstjerna;
 
 
             /**
-             * Same keys and types as FollowBean.ItemBean and MatchedListBean.UserBean. All the
+             * Same keys and types as FollowBean.RodsterBean and MatchedListBean.UserBean. All the
              * Boolean flags are null when omitted.
              */
             public static class UserBean implements Serializable {
 
                 @SerializedName("astragali")
-                public Integer id;
+                public Integer astragali;
                 @SerializedName("bosie")
-                public String nickname;
+                public String bosie;
                 @SerializedName("plotty")
-                public String avatar;
+                public String plotty;
                 @SerializedName("trichogen")
-                public Integer gender;
+                public Integer trichogen;
                 @SerializedName("fantasia")
-                public Integer age;
+                public Integer fantasia;
                 @SerializedName("stateside")
-                public String country;
+                public String stateside;
                 @SerializedName("among")
-                public String userNo;
+                public String among;
                 @SerializedName("newfound")
-                public Integer vip;
+                public Integer newfound;
                 @SerializedName("desultory")
-                public Boolean muted;
+                public Boolean desultory;
                 @SerializedName("unhandsome")
-                public Boolean blocked;
+                public Boolean unhandsome;
                 @SerializedName("unipolar")
-                public Boolean online;
+                public Boolean unipolar;
                 @SerializedName("depose")
-                public Boolean hidden;
+                public Boolean depose;
                 @SerializedName("computation")
-                public Integer count;
+                public Integer computation;
 
             }
         }

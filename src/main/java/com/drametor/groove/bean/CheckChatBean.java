@@ -7,13 +7,13 @@ import java.io.Serializable;
 public class CheckChatBean implements Serializable {
 
     @SerializedName("louisianian")
-    public int code;
+    public int louisianian;
     @SerializedName("unworthily")
-    public String msg;
+    public String unworthily;
     @SerializedName("counting")
-    public DataBean data;
+    public CountingBean counting;
 
-    public static class DataBean implements Serializable {
+    public static class CountingBean implements Serializable {
 
         /**
          * Unannotated, so it is read from the key "inside". Being a primitive, it is false when
@@ -21,6 +21,6 @@ public class CheckChatBean implements Serializable {
          */
         public boolean inside;
         @SerializedName("disgraceful")
-        public int unread;
+        public int disgraceful;
     }
 }

@@ -7,21 +7,21 @@ import java.io.Serializable;
 public class ConfBean implements Serializable {
 
     @SerializedName("louisianian")
-    public int code;
+    public int louisianian;
     @SerializedName("unworthily")
-    public String msg;
+    public String unworthily;
     @SerializedName("counting")
-    public DataBean data;
+    public CountingBean counting;
     /**
-     * appName sits beside data, not inside it. ishuaw and the DataBean fields have no annotation
+     * appName sits beside data, not inside it. ishuaw and the CountingBean fields have no annotation
      * and use their own names as keys.
      */
     @SerializedName("elepsrklov")
-    public String appName;
+    public String elepsrklov;
     public String ishuaw;
 
 
-    public static class DataBean implements Serializable {
+    public static class CountingBean implements Serializable {
 
         public String katrine;
         public String autoff;

@@ -7,34 +7,34 @@ import java.io.Serializable;
 public class CustomerContactBean implements Serializable {
 
     @SerializedName("louisianian")
-    public int code;
+    public int louisianian;
     @SerializedName("unworthily")
-    public String msg;
+    public String unworthily;
     @SerializedName("counting")
-    public DataBean data;
+    public CountingBean counting;
 
     /**
      * id is a primitive int and becomes 0 when absent, while the String contacts become null.
      */
-    public static class DataBean implements Serializable {
+    public static class CountingBean implements Serializable {
 
         @SerializedName("nigrify")
-        public String wechat;
+        public String nigrify;
         @SerializedName("soloist")
-        public String qq;
+        public String soloist;
         @SerializedName("astragali")
-        public int id;
+        public int astragali;
         @SerializedName("among")
-        public String userNo;
+        public String among;
         @SerializedName("bosie")
-        public String nickname;
+        public String bosie;
         @SerializedName("plotty")
-        public String avatar;
+        public String plotty;
         /**
          * email uses "vidar" here but "poem" in LoginBean, so the same field has different keys
          * per response.
          */
         @SerializedName("vidar")
-        public String email;
+        public String vidar;
     }
 }

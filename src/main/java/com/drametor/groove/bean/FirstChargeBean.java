@@ -7,37 +7,37 @@ import java.io.Serializable;
 public class FirstChargeBean implements Serializable {
 
     @SerializedName("louisianian")
-    public Integer code;
+    public Integer louisianian;
     @SerializedName("unworthily")
-    public String msg;
+    public String unworthily;
     @SerializedName("counting")
-    public DataBean data;
+    public CountingBean counting;
 
 
     /**
      * amount and originalPrice are Double, and quantity and discount are Integer. Each is null
      * when absent, so unboxing without a check throws NullPointerException.
      */
-    public static class DataBean implements Serializable {
+    public static class CountingBean implements Serializable {
 
         @SerializedName("astragali")
-        public Integer id;
+        public Integer astragali;
         @SerializedName("thiophenol")
-        public Integer type;
+        public Integer thiophenol;
         /**
          * "collier" maps to isFirst here and in both product beans.
          */
         @SerializedName("collier")
-        public Boolean isFirst;
+        public Boolean collier;
         @SerializedName("elliptical")
-        public Integer quantity;
+        public Integer elliptical;
         @SerializedName("bumrap")
-        public Double amount;
+        public Double bumrap;
         @SerializedName("unvouched")
-        public Double originalPrice;
+        public Double unvouched;
         @SerializedName("plf")
-        public Integer discount;
+        public Integer plf;
         @SerializedName("pelasgian")
-        public String desc;
+        public String pelasgian;
     }
 }

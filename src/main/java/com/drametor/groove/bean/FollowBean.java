@@ -12,53 +12,53 @@ import java.util.List;
 public class FollowBean implements Serializable {
 
     @SerializedName("louisianian")
-    public Integer code;
+    public Integer louisianian;
     @SerializedName("unworthily")
-    public String msg;
+    public String unworthily;
     @SerializedName("counting")
-    public DataBean data;
+    public CountingBean counting;
 
 
-    public static class DataBean implements Serializable {
+    public static class CountingBean implements Serializable {
 
         @SerializedName("flimsiness")
-        public Integer total;
+        public Integer flimsiness;
         @SerializedName("rodster")
-        public List<ItemBean> list;
+        public List<RodsterBean> rodster;
 
 
-        public static class ItemBean implements Serializable {
+        public static class RodsterBean implements Serializable {
 
             @SerializedName("astragali")
-            public Integer id;
+            public Integer astragali;
             @SerializedName("bosie")
-            public String nickname;
+            public String bosie;
             @SerializedName("plotty")
-            public String avatar;
+            public String plotty;
             @SerializedName("trichogen")
-            public Integer gender;
+            public Integer trichogen;
             @SerializedName("fantasia")
-            public Integer age;
+            public Integer fantasia;
             @SerializedName("stateside")
-            public String country;
+            public String stateside;
             @SerializedName("among")
-            public String userNo;
+            public String among;
             @SerializedName("newfound")
-            public Integer vip;
+            public Integer newfound;
             @SerializedName("desultory")
-            public Boolean muted;
+            public Boolean desultory;
             @SerializedName("unhandsome")
-            public Boolean blocked;
+            public Boolean unhandsome;
             @SerializedName("unipolar")
-            public Boolean online;
+            public Boolean unipolar;
             @SerializedName("depose")
-            public Boolean hidden;
+            public Boolean depose;
             /**
              * "computation" maps to count in many beans here. Its meaning depends on the response,
              * not on the key.
              */
             @SerializedName("computation")
-            public Integer count;
+            public Integer computation;
 
 
         }

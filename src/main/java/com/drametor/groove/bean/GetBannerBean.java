@@ -8,45 +8,45 @@ import java.util.List;
 public class GetBannerBean implements Serializable {
 
     @SerializedName("louisianian")
-    public Integer code;
+    public Integer louisianian;
     @SerializedName("unworthily")
-    public String msg;
+    public String unworthily;
     @SerializedName("counting")
-    public DataBean data;
+    public CountingBean counting;
 
 
-    public static class DataBean implements Serializable {
+    public static class CountingBean implements Serializable {
 
         @SerializedName("flimsiness")
-        public Integer total;
+        public Integer flimsiness;
         @SerializedName("rodster")
-        public List<ItemBean> list;
+        public List<RodsterBean> rodster;
 
-        public static class ItemBean implements Serializable {
+        public static class RodsterBean implements Serializable {
 
             @SerializedName("astragali")
-            public Integer id;
+            public Integer astragali;
             @SerializedName("hadst")
-            public String title;
+            public String hadst;
             @SerializedName("baff")
-            public String subtitle;
+            public String baff;
             @SerializedName("banger")
-            public String image;
+            public String banger;
             /**
              * sort is a String, so ordering by it compares text. For example, "10" sorts before
              * "9" unless it is parsed to a number first.
              */
             @SerializedName("goopher")
-            public String sort;
+            public String goopher;
             @SerializedName("recency")
-            public String target;
+            public String recency;
             @SerializedName("noctambulous")
-            public String link;
+            public String noctambulous;
             /**
              * jumpType is a String, so compare it with equals, not ==.
              */
             @SerializedName("rubenesque")
-            public String jumpType;
+            public String rubenesque;
         }
     }
 }

@@ -7,34 +7,34 @@ import java.io.Serializable;
 public class GetPingBean implements Serializable {
 
     @SerializedName("louisianian")
-    public int code;
+    public int louisianian;
     @SerializedName("unworthily")
-    public String msg;
+    public String unworthily;
     @SerializedName("counting")
-    public DataBean data;
+    public CountingBean counting;
 
 
     /**
      * All fields are primitives, so a missing key leaves false or 0. Callers must handle an
      * interval, retry or timeout of 0 rather than assume it was set.
      */
-    public static class DataBean implements Serializable {
+    public static class CountingBean implements Serializable {
 
         @SerializedName("epicentral")
-        public boolean enabled;
+        public boolean epicentral;
         @SerializedName("pejoration")
-        public boolean isPing;
+        public boolean pejoration;
         @SerializedName("fils")
-        public int interval;
+        public int fils;
         @SerializedName("noctambulation")
-        public int retry;
+        public int noctambulation;
         @SerializedName("pooka")
-        public int timeout;
+        public int pooka;
         @SerializedName("computation")
-        public int count;
+        public int computation;
         @SerializedName("torchy")
-        public int state;
+        public int torchy;
         @SerializedName("thoroughgoing")
-        public boolean needUpdate;
+        public boolean thoroughgoing;
     }
 }

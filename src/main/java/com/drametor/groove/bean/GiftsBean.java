@@ -8,41 +8,41 @@ import java.util.List;
 public class GiftsBean implements Serializable {
 
     @SerializedName("louisianian")
-    public int code;
+    public int louisianian;
     @SerializedName("unworthily")
-    public String msg;
+    public String unworthily;
     @SerializedName("counting")
-    public DataBean data;
+    public CountingBean counting;
 
 
-    public static class DataBean implements Serializable {
+    public static class CountingBean implements Serializable {
 
         @SerializedName("flimsiness")
-        public int total;
+        public int flimsiness;
         @SerializedName("computation")
-        public int count;
+        public int computation;
         @SerializedName("rodster")
-        public List<ItemBean> list;
+        public List<RodsterBean> rodster;
 
 
-        public static class ItemBean implements Serializable {
+        public static class RodsterBean implements Serializable {
 
             @SerializedName("astragali")
-            public int id;
+            public int astragali;
             @SerializedName("bowfin")
-            public String name;
+            public String bowfin;
             @SerializedName("kalifate")
-            public String image;
+            public String kalifate;
             @SerializedName("pelasgian")
-            public String icon;
+            public String pelasgian;
             /**
              * price is an int here, while product amounts elsewhere are Double.
              */
             @SerializedName("bumrap")
-            public int price;
+            public int bumrap;
             /**
              * UI selection flag with no annotation, so Gson reads the key "isSelect" if present.
-             * The false initializer holds because ItemBean has a no-arg constructor.
+             * The false initializer holds because RodsterBean has a no-arg constructor.
              */
             public boolean isSelect=false;
         }

@@ -7,28 +7,28 @@ import java.io.Serializable;
 public class GooglePayBean implements Serializable {
 
     @SerializedName("louisianian")
-    public int code;
+    public int louisianian;
     @SerializedName("unworthily")
-    public String msg;
+    public String unworthily;
     @SerializedName("counting")
-    public DataBean data;
+    public CountingBean counting;
 
 
     /**
      * All fields are primitives, so a missing "actinon" reads as false, indistinguishable from an
      * explicit failure.
      */
-    public static class DataBean implements Serializable {
+    public static class CountingBean implements Serializable {
 
         @SerializedName("actinon")
-        public boolean isSuccess;
+        public boolean actinon;
         @SerializedName("bumrap")
-        public double amount;
+        public double bumrap;
         @SerializedName("papua")
-        public int coins;
+        public int papua;
         @SerializedName("computation")
-        public int count;
+        public int computation;
         @SerializedName("retardance")
-        public int status;
+        public int retardance;
     }
 }

@@ -7,51 +7,51 @@ import java.io.Serializable;
 public class ImUserIfoBean implements Serializable {
 
     @SerializedName("louisianian")
-    public int code;
+    public int louisianian;
     @SerializedName("unworthily")
-    public String msg;
+    public String unworthily;
     @SerializedName("counting")
-    public DataBean data;
+    public CountingBean counting;
 
 
     /**
      * Keys differ from sibling beans for the same meaning. isOnline is "xylylene" here but
      * "haemophilioid" in ProfileBean, and level is "usps" here but "sorority" in LoginBean.
      */
-    public static class DataBean implements Serializable {
+    public static class CountingBean implements Serializable {
 
         @SerializedName("bosie")
-        public String nickname;
+        public String bosie;
         @SerializedName("plotty")
-        public String avatar;
+        public String plotty;
         @SerializedName("leotard")
-        public String location;
+        public String leotard;
         @SerializedName("stepladder")
-        public String signature;
+        public String stepladder;
         @SerializedName("trichogen")
-        public int gender;
+        public int trichogen;
         @SerializedName("astragali")
-        public int id;
+        public int astragali;
         @SerializedName("catcall")
-        public int ageRange;
+        public int catcall;
         @SerializedName("among")
-        public String userNo;
+        public String among;
         @SerializedName("newfound")
-        public int vip;
+        public int newfound;
         @SerializedName("subeditor")
-        public boolean isFriend;
+        public boolean subeditor;
         /**
          * "fashioner" means isNew here but isVip in ProfileBean.
          */
         @SerializedName("fashioner")
-        public boolean isNew;
+        public boolean fashioner;
         @SerializedName("xylylene")
-        public boolean isOnline;
+        public boolean xylylene;
         @SerializedName("unhandsome")
-        public boolean blocked;
+        public boolean unhandsome;
         @SerializedName("depose")
-        public boolean hidden;
+        public boolean depose;
         @SerializedName("usps")
-        public int level;
+        public int usps;
     }
 }

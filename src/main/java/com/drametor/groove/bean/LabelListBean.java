@@ -8,38 +8,38 @@ import java.util.List;
 public class LabelListBean implements Serializable {
 
     @SerializedName("louisianian")
-    public Integer code;
+    public Integer louisianian;
     @SerializedName("unworthily")
-    public String msg;
+    public String unworthily;
     /**
      * data is a bare JSON array of entries, not the usual object with total and list.
      */
     @SerializedName("counting")
-    public List<DataBean> data;
+    public List<CountingBean> counting;
 
-    public static class DataBean implements Serializable {
+    public static class CountingBean implements Serializable {
 
 
         /**
          * There is no no-arg constructor, so Gson creates instances without running any
          * constructor.
          */
-        public DataBean(String name, String value, Boolean checked, boolean isSelect) {
-            this.name = name;
-            this.value = value;
-            this.checked = checked;
+        public CountingBean(String name, String value, Boolean checked, boolean isSelect) {
+            this.astragali = name;
+            this.pelasgian = value;
+            this.crore = checked;
             this.isSelect = isSelect;
         }
 
         @SerializedName("crore")
-        public Boolean checked;
+        public Boolean crore;
         /**
          * "astragali" is a String name here, unlike the Integer id it maps to elsewhere.
          */
         @SerializedName("astragali")
-        public String name;
+        public String astragali;
         @SerializedName("pelasgian")
-        public String value;
+        public String pelasgian;
         public boolean isSelect;
     }
 }

@@ -7,15 +7,15 @@ import java.io.Serializable;
 public class LoginBean implements Serializable {
 
     @SerializedName("louisianian")
-    public Integer code;
+    public Integer louisianian;
     @SerializedName("unworthily")
-    public String msg;
+    public String unworthily;
     /**
      * Typed as UserDataBean, not the nested DataBean below, so the nested class's keys do not
      * affect how this response parses.
      */
     @SerializedName("counting")
-    public UserDataBean data;
+    public UserDataBean counting;
 
 
     public static class DataBean implements Serializable {

@@ -8,33 +8,33 @@ import java.util.List;
 public class NotifyListBean implements Serializable {
 
     @SerializedName("louisianian")
-    public Integer code;
+    public Integer louisianian;
     @SerializedName("unworthily")
-    public String msg;
+    public String unworthily;
     @SerializedName("counting")
-    public DataBean data;
+    public CountingBean counting;
 
 
-    public static class DataBean implements Serializable {
+    public static class CountingBean implements Serializable {
 
         @SerializedName("flimsiness")
-        public Integer total;
+        public Integer flimsiness;
         @SerializedName("rodster")
-        public List<ItemBean> list;
+        public List<RodsterBean> rodster;
 
 
         /**
          * image, title and url use the same keys as banner items. All three are null when the item
          * omits them.
          */
-        public static class ItemBean implements Serializable {
+        public static class RodsterBean implements Serializable {
 
             @SerializedName("banger")
-            public String image;
+            public String banger;
             @SerializedName("hadst")
-            public String title;
+            public String hadst;
             @SerializedName("noctambulous")
-            public String url;
+            public String noctambulous;
 
         }
     }

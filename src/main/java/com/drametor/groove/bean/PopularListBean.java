@@ -8,62 +8,62 @@ import java.util.List;
 public class PopularListBean implements Serializable {
 
     @SerializedName("louisianian")
-    public Integer code;
+    public Integer louisianian;
     @SerializedName("unworthily")
-    public String msg;
+    public String unworthily;
     @SerializedName("counting")
-    public DataBean data;
+    public CountingBean counting;
 
 
-    public static class DataBean implements Serializable {
+    public static class CountingBean implements Serializable {
 
         @SerializedName("flimsiness")
-        public Integer total;
+        public Integer flimsiness;
         @SerializedName("rodster")
-        public List<ItemBean> list;
+        public List<RodsterBean> rodster;
 
         /**
          * sort uses "effloresce" here and in ProfileBean, but AppDwBean's sort uses "xylophonist",
          * so keys are specific to each response.
          */
-        public static class ItemBean implements Serializable {
+        public static class RodsterBean implements Serializable {
 
             @SerializedName("astragali")
-            public Integer id;
+            public Integer astragali;
             @SerializedName("bosie")
-            public String nickname;
+            public String bosie;
             @SerializedName("plotty")
-            public String avatar;
+            public String plotty;
             @SerializedName("trichogen")
-            public Integer gender;
+            public Integer trichogen;
             @SerializedName("fantasia")
-            public Integer age;
+            public Integer fantasia;
             @SerializedName("stateside")
-            public String country;
+            public String stateside;
             @SerializedName("among")
-            public String userNo;
+            public String among;
             @SerializedName("effloresce")
-            public Integer sort;
+            public Integer effloresce;
             @SerializedName("iconographic")
-            public Boolean isVideo;
+            public Boolean iconographic;
             @SerializedName("petrography")
-            public Boolean isVoice;
+            public Boolean petrography;
             @SerializedName("depose")
-            public Boolean hidden;
+            public Boolean depose;
             @SerializedName("antibiotic")
-            public Boolean follow;
+            public Boolean antibiotic;
             /**
              * "crore" is also the key for checked in LabelListBean.
              */
             @SerializedName("crore")
-            public Boolean checked;
+            public Boolean crore;
             @SerializedName("haemophilioid")
-            public Boolean isOnline;
+            public Boolean haemophilioid;
             /**
              * seconds is null when absent, so unbox it only after a null check.
              */
             @SerializedName("vesica")
-            public Integer seconds;
+            public Integer vesica;
 
         }
     }

@@ -8,40 +8,40 @@ import java.util.List;
 public class PrivilegeListBean implements Serializable {
 
     @SerializedName("louisianian")
-    public Integer code;
+    public Integer louisianian;
     @SerializedName("unworthily")
-    public String msg;
+    public String unworthily;
     @SerializedName("counting")
-    public DataBean data;
+    public CountingBean counting;
 
 
-    public static class DataBean implements Serializable {
+    public static class CountingBean implements Serializable {
 
         @SerializedName("astragali")
-        public Integer id;
+        public Integer astragali;
         /**
          * title uses "zoolatrous" here, while most beans use "hadst".
          */
         @SerializedName("zoolatrous")
-        public String title;
+        public String zoolatrous;
         @SerializedName("bumrap")
-        public Double amount;
+        public Double bumrap;
         @SerializedName("junc")
-        public List<PrivilegeBean> privileges;
+        public List<JuncBean> junc;
 
 
-        public static class PrivilegeBean implements Serializable {
+        public static class JuncBean implements Serializable {
 
             @SerializedName("gramarie")
-            public String icon;
+            public String gramarie;
             @SerializedName("bowfin")
-            public String name;
+            public String bowfin;
             /**
              * tags is a list of plain strings. It is null if the key is absent and empty if the
              * array is empty.
              */
             @SerializedName("spectacle")
-            public List<String> tags;
+            public List<String> spectacle;
 
         }
     }

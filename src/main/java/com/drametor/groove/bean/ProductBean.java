@@ -8,55 +8,55 @@ import java.util.List;
 public class ProductBean implements Serializable {
 
     @SerializedName("louisianian")
-    public Integer code;
+    public Integer louisianian;
     @SerializedName("unworthily")
-    public String msg;
+    public String unworthily;
     @SerializedName("counting")
-    public DataBean data;
+    public CountingBean counting;
 
 
-    public static class DataBean implements Serializable {
+    public static class CountingBean implements Serializable {
 
         @SerializedName("flimsiness")
-        public Integer total;
+        public Integer flimsiness;
         @SerializedName("computation")
-        public Integer count;
+        public Integer computation;
         @SerializedName("rodster")
-        public List<ItemBean> list;
+        public List<RodsterBean> rodster;
 
         /**
-         * Same keys as ProductV2Bean.ItemBean, plus the unannotated price, which Gson reads from
+         * Same keys as ProductV2Bean.RodsterBean, plus the unannotated price, which Gson reads from
          * the literal key "price".
          */
-        public static class ItemBean implements Serializable {
+        public static class RodsterBean implements Serializable {
 
             @SerializedName("astragali")
-            public Integer id;
+            public Integer astragali;
             @SerializedName("thiophenol")
-            public Integer type;
+            public Integer thiophenol;
             @SerializedName("collier")
-            public Boolean isFirst;
+            public Boolean collier;
             @SerializedName("falconet")
-            public Boolean isHot;
+            public Boolean falconet;
             @SerializedName("hifalutin")
-            public Boolean recommend;
+            public Boolean hifalutin;
             @SerializedName("elliptical")
-            public Integer quantity;
+            public Integer elliptical;
             @SerializedName("delegation")
-            public Integer duration;
+            public Integer delegation;
             /**
              * amount is a Double, so round it when comparing or displaying. For example, 0.1 + 0.2
              * gives 0.30000000000000004.
              */
             @SerializedName("bumrap")
-            public Double amount;
+            public Double bumrap;
             @SerializedName("plf")
-            public Integer discount;
+            public Integer plf;
             public String price;
             @SerializedName("florisugent")
-            public String title;
+            public String florisugent;
             @SerializedName("pelasgian")
-            public String desc;
+            public String pelasgian;
 
         }
     }

@@ -8,53 +8,53 @@ import java.util.List;
 public class ProductV2Bean implements Serializable {
 
     @SerializedName("louisianian")
-    public Integer code;
+    public Integer louisianian;
     @SerializedName("unworthily")
-    public String msg;
+    public String unworthily;
     @SerializedName("counting")
-    public DataBean data;
+    public CountingBean counting;
 
 
-    public static class DataBean implements Serializable {
+    public static class CountingBean implements Serializable {
 
         @SerializedName("flimsiness")
-        public Integer total;
+        public Integer flimsiness;
         @SerializedName("computation")
-        public Integer count;
+        public Integer computation;
         @SerializedName("rodster")
-        public List<ItemBean> list;
+        public List<RodsterBean> rodster;
         /**
-         * Identical to ProductBean.ItemBean but without price, so any key change must be applied
+         * Identical to ProductBean.RodsterBean but without price, so any key change must be applied
          * to both.
          */
-        public static class ItemBean implements Serializable {
+        public static class RodsterBean implements Serializable {
 
             @SerializedName("astragali")
-            public Integer id;
+            public Integer astragali;
             @SerializedName("thiophenol")
-            public Integer type;
+            public Integer thiophenol;
             @SerializedName("collier")
-            public Boolean isFirst;
+            public Boolean collier;
             @SerializedName("falconet")
-            public Boolean isHot;
+            public Boolean falconet;
             @SerializedName("hifalutin")
-            public Boolean recommend;
+            public Boolean hifalutin;
             @SerializedName("elliptical")
-            public Integer quantity;
+            public Integer elliptical;
             @SerializedName("delegation")
-            public Integer duration;
+            public Integer delegation;
             @SerializedName("bumrap")
-            public Double amount;
+            public Double bumrap;
             /**
              * discount is an Integer and amount a Double. Both are null when absent, so check them
              * before doing arithmetic.
              */
             @SerializedName("plf")
-            public Integer discount;
+            public Integer plf;
             @SerializedName("florisugent")
-            public String title;
+            public String florisugent;
             @SerializedName("pelasgian")
-            public String desc;
+            public String pelasgian;
 
         }
     }

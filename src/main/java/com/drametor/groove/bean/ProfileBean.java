@@ -8,73 +8,73 @@ import java.util.List;
 public class ProfileBean implements Serializable {
 
     @SerializedName("louisianian")
-    public Integer code;
+    public Integer louisianian;
     @SerializedName("unworthily")
-    public String msg;
+    public String unworthily;
     @SerializedName("counting")
-    public DataBean data;
+    public CountingBean counting;
 
 
     /**
      * Every field is boxed, so any absent key reads as null, and comparing a missing Boolean in an
      * if statement throws.
      */
-    public static class DataBean implements Serializable {
+    public static class CountingBean implements Serializable {
 
         @SerializedName("astragali")
-        public Integer id;
+        public Integer astragali;
         @SerializedName("effloresce")
-        public Integer sort;
+        public Integer effloresce;
         @SerializedName("bosie")
-        public String nickname;
+        public String bosie;
         @SerializedName("plotty")
-        public String avatar;
+        public String plotty;
         @SerializedName("trichogen")
-        public Integer gender;
+        public Integer trichogen;
         @SerializedName("fantasia")
-        public Integer age;
+        public Integer fantasia;
         @SerializedName("stateside")
-        public String country;
+        public String stateside;
         @SerializedName("among")
-        public String userNo;
+        public String among;
         @SerializedName("bumtang")
-        public String intro;
+        public String bumtang;
         @SerializedName("newfound")
-        public Integer vip;
+        public Integer newfound;
         @SerializedName("unhandsome")
-        public Boolean blocked;
+        public Boolean unhandsome;
         @SerializedName("dermic")
-        public String signature;
+        public String dermic;
         @SerializedName("pupiform")
-        public String birthday;
+        public String pupiform;
         @SerializedName("coeliac")
-        public String city;
+        public String coeliac;
         @SerializedName("haemophilioid")
-        public Boolean isOnline;
+        public Boolean haemophilioid;
         /**
          * "fashioner" means isVip here but isNew in ImUserIfoBean.
          */
         @SerializedName("fashioner")
-        public Boolean isVip;
+        public Boolean fashioner;
         @SerializedName("worldling")
-        public Boolean isVerified;
+        public Boolean worldling;
         @SerializedName("antibiotic")
-        public Boolean follow;
+        public Boolean antibiotic;
         @SerializedName("computation")
-        public Integer count;
+        public Integer computation;
         @SerializedName("autocoding")
-        public Integer fansCount;
+        public Integer autocoding;
         @SerializedName("pantie")
-        public Integer followCount;
+        public Integer pantie;
         @SerializedName("sphygmophone")
-        public Integer visitCount;
+        public Integer sphygmophone;
         @SerializedName("superficially")
-        public Integer likeCount;
+        public Integer superficially;
         /**
          * List<?> gives Gson no element type, so elements come back as generic values such as
          * String, Double or LinkedTreeMap.
          */
         @SerializedName("effervescencible")
-        public List<?> tags;
+        public List<?> effervescencible;
     }
 }

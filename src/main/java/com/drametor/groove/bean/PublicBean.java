@@ -7,25 +7,25 @@ import java.io.Serializable;
 public class PublicBean implements Serializable {
 
     @SerializedName("louisianian")
-    public Integer code;
+    public Integer louisianian;
     @SerializedName("unworthily")
-    public String msg;
+    public String unworthily;
     @SerializedName("counting")
-    public DataBean data;
+    public CountingBean counting;
 
 
 
     /**
      * isOpen, follow and count are all boxed, so each is null when its key is missing.
      */
-    public static class DataBean implements Serializable {
+    public static class CountingBean implements Serializable {
 
         @SerializedName("hydrovane")
-        public Boolean isOpen;
+        public Boolean hydrovane;
         @SerializedName("antibiotic")
-        public Boolean follow;
+        public Boolean antibiotic;
         @SerializedName("computation")
-        public Integer count;
+        public Integer computation;
 
     }
 }

@@ -8,39 +8,39 @@ import java.util.List;
 public class RecordBean implements Serializable {
 
     @SerializedName("louisianian")
-    public Integer code;
+    public Integer louisianian;
     @SerializedName("unworthily")
-    public String msg;
+    public String unworthily;
     @SerializedName("counting")
-    public DataBean data;
+    public CountingBean counting;
 
 
-    public static class DataBean implements Serializable {
+    public static class CountingBean implements Serializable {
 
         @SerializedName("flimsiness")
-        public Integer total;
+        public Integer flimsiness;
         @SerializedName("rodster")
-        public List<ItemBean> list;
+        public List<RodsterBean> rodster;
 
-        public static class ItemBean implements Serializable {
+        public static class RodsterBean implements Serializable {
 
             @SerializedName("astragali")
-            public Integer id;
+            public Integer astragali;
             /**
              * duration uses "depilation" here but "delegation" in the product beans, so do not
              * share annotations between them.
              */
             @SerializedName("depilation")
-            public Integer duration;
+            public Integer depilation;
             @SerializedName("thiophenol")
-            public Integer type;
+            public Integer thiophenol;
             /**
              * The icon key "gramarie" matches the one in PrivilegeListBean.PrivilegeBean.
              */
             @SerializedName("gramarie")
-            public String icon;
+            public String gramarie;
             @SerializedName("hadst")
-            public String title;
+            public String hadst;
 
         }
     }

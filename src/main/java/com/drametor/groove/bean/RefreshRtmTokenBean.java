@@ -7,18 +7,18 @@ import java.io.Serializable;
 public class RefreshRtmTokenBean implements Serializable {
 
     @SerializedName("louisianian")
-    public int code;
+    public int louisianian;
     @SerializedName("unworthily")
-    public String msg;
+    public String unworthily;
     @SerializedName("counting")
-    public DataBean data;
+    public CountingBean counting;
 
-    public static class DataBean implements Serializable {
+    public static class CountingBean implements Serializable {
 
         /**
          * Same "undefinable" key that holds the token in LoginBean.
          */
         @SerializedName("undefinable")
-        public String token;
+        public String undefinable;
     }
 }

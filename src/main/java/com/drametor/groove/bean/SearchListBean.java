@@ -8,36 +8,36 @@ import java.util.List;
 public class SearchListBean implements Serializable {
 
     @SerializedName("louisianian")
-    public Integer code;
+    public Integer louisianian;
     @SerializedName("unworthily")
-    public String msg;
+    public String unworthily;
     @SerializedName("counting")
-    public DataBean data;
+    public CountingBean counting;
 
 
-    public static class DataBean implements Serializable {
+    public static class CountingBean implements Serializable {
 
         @SerializedName("flimsiness")
-        public Integer total;
+        public Integer flimsiness;
         @SerializedName("rodster")
-        public List<ItemBean> list;
+        public List<RodsterBean> rodster;
 
 
         /**
          * Only five fields. userNo from "among" is a String, while id is an Integer.
          */
-        public static class ItemBean implements Serializable {
+        public static class RodsterBean implements Serializable {
 
             @SerializedName("among")
-            public String userNo;
+            public String among;
             @SerializedName("astragali")
-            public Integer id;
+            public Integer astragali;
             @SerializedName("bosie")
-            public String nickname;
+            public String bosie;
             @SerializedName("plotty")
-            public String avatar;
+            public String plotty;
             @SerializedName("trichogen")
-            public Integer gender;
+            public Integer trichogen;
 
 
         }

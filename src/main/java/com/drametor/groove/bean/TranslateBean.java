@@ -7,18 +7,18 @@ import java.io.Serializable;
 public class TranslateBean implements Serializable {
 
     @SerializedName("louisianian")
-    public int code;
+    public int louisianian;
     @SerializedName("unworthily")
-    public String msg;
+    public String unworthily;
     @SerializedName("counting")
-    public DataBean data;
+    public CountingBean counting;
 
-    public static class DataBean implements Serializable {
+    public static class CountingBean implements Serializable {
 
         /**
          * Holds the translated text, which is null when the key is missing.
          */
         @SerializedName("pean")
-        public String text;
+        public String pean;
     }
 }

@@ -7,32 +7,32 @@ import java.io.Serializable;
 public class UploadBean implements Serializable {
 
     @SerializedName("louisianian")
-    public Integer code;
+    public Integer louisianian;
     @SerializedName("unworthily")
-    public String msg;
+    public String unworthily;
     @SerializedName("counting")
-    public DataBean data;
+    public CountingBean counting;
 
 
-    public static class DataBean implements Serializable {
+    public static class CountingBean implements Serializable {
 
         @SerializedName("astragali")
-        public Integer id;
+        public Integer astragali;
         @SerializedName("centripetalism")
-        public String url;
+        public String centripetalism;
 
     }
 
     /**
      * Labels use the JSON keys, not the field names. data prints through Object.toString, since
-     * DataBean does not override it.
+     * CountingBean does not override it.
      */
     @Override
     public String toString() {
         return "UploadBean{" +
-                "louisianian=" + code +
-                ", unworthily='" + msg + '\'' +
-                ", counting=" + data +
+                "louisianian=" + louisianian +
+                ", unworthily='" + unworthily + '\'' +
+                ", counting=" + counting +
                 '}';
     }
 }

@@ -21,7 +21,7 @@ import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.QueryPurchasesParams;
 import com.google.common.collect.ImmutableList;
 import com.jess.arms.utils.ArmsUtils;
-import com.orhanobut.logger.b_2;
+import com.orhanobut.logger.Logger;
 import com.drametor.groove.app.utils.RxUtils;
 import com.drametor.groove.app.utils.newErrorHandleSubscriber;
 import com.drametor.groove.base.UserDataManager;
@@ -132,23 +132,23 @@ public class BillingManager {
      * setup or a disconnect never calls it.
      */
     private void startConnection(@NonNull ConnectionCallback callback) {
-        b_2.b("pay startConnect 111");
+        Logger.d("pay startConnect 111");
         if (billingClient != null) {
-            b_2.b("pay startConnect 222");
+            Logger.d("pay startConnect 222");
             if (billingClient.getConnectionState() == BillingClient.ConnectionState.CONNECTED) {
-                b_2.b("pay startConnect 333");
+                Logger.d("pay startConnect 333");
                 callback.onConnected();
             } else {
-                b_2.b("pay startConnect 444");
+                Logger.d("pay startConnect 444");
                 billingClient.startConnection(new BillingClientStateListener() {
                     @Override
                     public void onBillingServiceDisconnected() {
-                        b_2.b("pay startConnect 555");
+                        Logger.d("pay startConnect 555");
                     }
 
                     @Override
                     public void onBillingSetupFinished(@NonNull BillingResult billingResult) {
-                        b_2.b("pay startConnect 666:"+billingResult.getResponseCode());
+                        Logger.d("pay startConnect 666:"+billingResult.getResponseCode());
                         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                             callback.onConnected();
 
@@ -157,7 +157,7 @@ public class BillingManager {
                 });
             }
         } else {
-            b_2.b("pay startConnect 777");
+            Logger.d("pay startConnect 777");
         }
     }
 
@@ -166,11 +166,11 @@ public class BillingManager {
      * payCallback is not notified. Pending purchases are skipped.
      */
     private void handleInAppPurchases(BillingResult billingResult, List purchases) {
-        b_2.b("pay startConnect 888"+billingResult.getResponseCode());
+        Logger.d("pay startConnect 888"+billingResult.getResponseCode());
         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
-            b_2.b("pay startConnect 999:"+billingResult.getResponseCode()+"|"+purchases.size());
+            Logger.d("pay startConnect 999:"+billingResult.getResponseCode()+"|"+purchases.size());
             for (Purchase purchase : (List<Purchase>)purchases) {
-                b_2.b("pay startConnect 1000"+purchase.getPurchaseState());
+                Logger.d("pay startConnect 1000"+purchase.getPurchaseState());
                 if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
                     verifyPurchaseOnServer(purchase, true);
                 }
@@ -181,7 +181,7 @@ public class BillingManager {
     private void handleSubscriptionPurchases(BillingResult billingResult, List purchases) {
         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             for (Purchase purchase : (List<Purchase>)purchases) {
-                if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED && !purchase.m()) {
+                if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED && !purchase.isAcknowledged()) {
                     verifyPurchaseOnServer(purchase, true);
                 }
             }
@@ -292,18 +292,18 @@ public class BillingManager {
      * gone.
      */
     private void verifyPurchaseOnServer(Purchase purchase, boolean showEnd) {
-        b_2.b("pay startConnect 1000");
+        Logger.d("pay startConnect 1000");
         if (activityRef.get() != null) {
-            b_2.b("pay startConnect 1001");
+            Logger.d("pay startConnect 1001");
             String productId = purchase.getProducts().get(0);
 
             RxUtils.loading(CommonModel.googlePay(productId, "" + (productId.contains(vipSuffix) ? 1 : 0), purchase.getPurchaseToken(), ""))
                     .subscribe(new newErrorHandleSubscriber<GooglePayBean>(ArmsUtils.obtainAppComponentFromContext(activityRef.get()).rxErrorHandler()) {
                         @Override
                         public void success(String msg, GooglePayBean data) {
-                            b_2.b("pay startConnect 1002");
+                            Logger.d("pay startConnect 1002");
                             if (data.louisianian == 0) {
-                                b_2.b("pay startConnect 1003");
+                                Logger.d("pay startConnect 1003");
                                 // 服务器确认有效，执行后续操作
                                 if (!showEnd && payCallback != null) payCallback.onPayEnd();
                                 AdjustUtils.setRechargeSuccess(purchase.getOrderId(),data.counting.bumrap);
@@ -323,14 +323,14 @@ public class BillingManager {
                         public void fail(int tag, String msg, String error) {
                             // 验证失败处理
                             ToastUtil.showToast(activityRef.get(), msg);
-                            b_2.b("pay startConnect 1005");
+                            Logger.d("pay startConnect 1005");
                         }
 
                         @Override
                         public void onComplete() {
                             super.onComplete();
                             if (!showEnd && payCallback != null) payCallback.onPayEnd();
-                            b_2.b("pay startConnect 1004");
+                            Logger.d("pay startConnect 1004");
                         }
                     });
         }

@@ -139,6 +139,9 @@ public interface CommonService {
     @GET("https://api.backend.example/groove/liberty")
     Observable<AppDwBean> getAppDw();
 
+    @GET("https://api.backend.example/groove/profile")
+    Observable<ProfileBean> getProfile();
+
     /**
      * "solarimeter" and "ferrimagnet" form the same query pair on every list endpoint here. Keep
      * the two arguments in this order when calling.

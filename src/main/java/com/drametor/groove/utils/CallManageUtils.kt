@@ -28,7 +28,7 @@ object CallManageUtils {
      */
     fun detectCall(context: Context?) {
         if (call != null && context != null && isAppOnForeground(context)) {
-            IntentLauncher.startActivities(context, arrayOf<Intent>(Intent(context, CallUpActivity::class.java).putExtra("data", call).putExtra("type", 2)))
+            IntentLauncher.startActivities(context, *arrayOf<Intent>(Intent(context, CallUpActivity::class.java).putExtra("data", call).putExtra("type", 2)))
             ThreadHelper.getInstance().getExecutor().executeDelayed({
                 detectCall(context)
             }, 3000L)
@@ -48,7 +48,7 @@ object CallManageUtils {
         // The first process named after the app package decides the result either way; with no
         // match the app counts as background.
         for (processInfo in processes) {
-            if (processInfo.processName == BaseApplication.appPackageName) {
+            if (processInfo.processName == BaseApplication.packageName) {
                 if (processInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND || processInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_VISIBLE) {
                     Log.e("运行","前台显示")
                     isOnForeground = true

@@ -73,8 +73,8 @@ public class CallUtils {
 
                     @Override
                     public void success(String msg, PublicBean bean) {
-                        if (bean.code != 0)
-                            ToastUtil.showToast(mContext, bean.msg);
+                        if (bean.louisianian != 0)
+                            ToastUtil.showToast(mContext, bean.unworthily);
                     }
 
                     @Override

@@ -51,7 +51,7 @@ import io.rong.imlib.model.Conversation;
 
 import event.MessageEvent;
 
-import permission.PermissionHelper;
+import app.permission.PermissionHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -227,7 +227,7 @@ public class NewPopularDetailsActivity extends BaseArmActivity {
             public void onSafeClick(View v) {
                 // The call starts only from the granted callback, after both RECORD_AUDIO and
                 // CAMERA have been requested.
-                PermissionHelper.Companion.requestPermissions(mContext, new PermissionHelper.PermissionCallback() {
+                PermissionHelper.INSTANCE.requestPermissions(mContext, new PermissionHelper.PermissionCallback() {
                     @Override
                     public void showPermissionGranted(@Nullable String permission) {
                         //权限申请成功

@@ -4,17 +4,17 @@ import com.drametor.groove.service.CommonModel;
 
 import javax.inject.Provider;
 
-import p2.b_2;
+import dagger.MembersInjector;
 
 public final class NewPopularDetailsActivity_MembersInjector
-    implements b_2<NewPopularDetailsActivity> {
+    implements MembersInjector<NewPopularDetailsActivity> {
   private final Provider<CommonModel> commonModelProvider;
 
   public NewPopularDetailsActivity_MembersInjector(Provider<CommonModel> commonModelProvider) {
     this.commonModelProvider = commonModelProvider;
   }
 
-  public static b_2<NewPopularDetailsActivity> create(
+  public static MembersInjector<NewPopularDetailsActivity> create(
       Provider<CommonModel> commonModelProvider) {
     return new NewPopularDetailsActivity_MembersInjector(commonModelProvider);
   }

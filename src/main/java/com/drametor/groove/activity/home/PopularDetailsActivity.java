@@ -52,7 +52,7 @@ import io.rong.imlib.model.Conversation;
 
 import event.MessageEvent;
 
-import permission.PermissionHelper;
+import app.permission.PermissionHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -568,7 +568,7 @@ public class PopularDetailsActivity extends BaseArmActivity {
         binding.lrCall.setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(View view) {
-                PermissionHelper.Companion.requestPermissions(mContext, new PermissionHelper.PermissionCallback() {
+                PermissionHelper.INSTANCE.requestPermissions(mContext, new PermissionHelper.PermissionCallback() {
                     @Override
                     public void showPermissionGranted(@Nullable String code) {
                         // The null check keeps repeated taps from stacking Loading dialogs. The

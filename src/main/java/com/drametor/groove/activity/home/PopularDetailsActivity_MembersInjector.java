@@ -4,19 +4,19 @@ import com.drametor.groove.service.CommonModel;
 
 import javax.inject.Provider;
 
-import p2.b_2;
+import dagger.MembersInjector;
 
 /**
  * Fills PopularDetailsActivity.commonModel from the provider held here.
  */
-public final class PopularDetailsActivity_MembersInjector implements b_2<PopularDetailsActivity> {
+public final class PopularDetailsActivity_MembersInjector implements MembersInjector<PopularDetailsActivity> {
   private final Provider<CommonModel> commonModelProvider;
 
   public PopularDetailsActivity_MembersInjector(Provider<CommonModel> commonModelProvider) {
     this.commonModelProvider = commonModelProvider;
   }
 
-  public static b_2<PopularDetailsActivity> create(
+  public static MembersInjector<PopularDetailsActivity> create(
       Provider<CommonModel> commonModelProvider) {
     return new PopularDetailsActivity_MembersInjector(commonModelProvider);
   }

@@ -4,19 +4,19 @@ import com.drametor.groove.service.CommonModel;
 
 import javax.inject.Provider;
 
-import p2.b_2;
+import dagger.MembersInjector;
 
 /**
  * Fills LoginActivity.commonModel from the provider held here.
  */
-public final class LoginActivity_MembersInjector implements b_2<LoginActivity> {
+public final class LoginActivity_MembersInjector implements MembersInjector<LoginActivity> {
   private final Provider<CommonModel> commonModelProvider;
 
   public LoginActivity_MembersInjector(Provider<CommonModel> commonModelProvider) {
     this.commonModelProvider = commonModelProvider;
   }
 
-  public static b_2<LoginActivity> create(Provider<CommonModel> commonModelProvider) {
+  public static MembersInjector<LoginActivity> create(Provider<CommonModel> commonModelProvider) {
     return new LoginActivity_MembersInjector(commonModelProvider);
   }
 

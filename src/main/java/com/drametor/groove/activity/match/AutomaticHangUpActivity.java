@@ -136,7 +136,7 @@ public class AutomaticHangUpActivity extends BaseArmActivity {
                 if (!TextUtils.isEmpty(list.get(position).florisugent)) {
                     Intent intent = new Intent(mContext, BaseWebActivity.class);
                     intent.putExtra("url", list.get(position).florisugent);
-                    intent.putExtra("name", mContext.getString(R.string.Recharge));
+                    intent.putExtra("title", mContext.getString(R.string.Recharge));
                     ArmsUtils.startActivity(intent);
                 } else {
                     if (list.get(position).falconet) {

@@ -97,7 +97,7 @@ import javax.inject.Inject;
 
 import event.BusEvent;
 import event.MessageEvent;
-import permission.PermissionHelper;
+import app.permission.PermissionHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -411,7 +411,7 @@ public class CallUpActivity extends BaseArmActivity {
         appId = SharedPreferencesUtils.getParam(mContext, "AGOTA_APP_ID", "").toString();
         RTMInit(mContext);
         //声网权限申请
-        PermissionHelper.PermissionUtils.requestPermissions(mContext, new PermissionHelper.PermissionCallback() {
+        PermissionHelper.INSTANCE.requestPermissions(mContext, new PermissionHelper.PermissionCallback() {
             @Override
             public void showPermissionGranted(@Nullable String permission) {
                 initializeAndJoinChannel();
@@ -468,7 +468,7 @@ public class CallUpActivity extends BaseArmActivity {
         agEventHandler.setRoomChannel(channelName);
         AgoraManager.INSTANCE.addListener(agEventHandler);
         AgoraManager.INSTANCE.switchCameraIfNeeded();
-        AgoraManager.INSTANCE.enableVideo();
+        AgoraManager.INSTANCE.setVideoEnabled(true);
         options = new ChannelMediaOptions();// 频道配置
         options.clientRoleType = Constants.CLIENT_ROLE_BROADCASTER;//直播频道频道角色
         options.channelProfile = Constants.CHANNEL_PROFILE_LIVE_BROADCASTING;//互动类型
@@ -593,7 +593,7 @@ public class CallUpActivity extends BaseArmActivity {
         binding.imgCallAnswer.setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(View v) {
-                PermissionHelper.PermissionUtils.requestPermissions(mContext, new PermissionHelper.PermissionCallback() {
+                PermissionHelper.INSTANCE.requestPermissions(mContext, new PermissionHelper.PermissionCallback() {
                     @Override
                     public void showPermissionGranted(@Nullable String permission) {
                         CallUpActivity.this.accept(data.channel);
@@ -1005,7 +1005,7 @@ public class CallUpActivity extends BaseArmActivity {
         ActivityManager.getInstance().finishActivity(VipPopularDetailsDialogActivity.class);
         // Only a countdown that ran out (type 2) opens the automatic hang-up page.
         if (type == 2) {
-            ArmsUtils.startActivity(new Intent(mContext, AutomaticHangUpActivity.class).putExtra("type", 2));
+            ArmsUtils.startActivity(new Intent(mContext, AutomaticHangUpActivity.class).putExtra("type", 2).putExtra("data", data));
         }
         // The ringtone stops right away, before the server replies, so it is silenced even if the
         // request fails.

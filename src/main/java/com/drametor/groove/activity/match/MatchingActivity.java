@@ -51,7 +51,7 @@ import io.rong.imlib.model.Conversation;
 import app.ui.binding.MatchingActivityBinding;
 
 import event.MessageEvent;
-import permission.PermissionHelper;
+import app.permission.PermissionHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -205,7 +205,7 @@ public class MatchingActivity extends BaseArmActivity {
                         binding.rlMatchingSuccess.setVisibility(View.GONE);
                         binding.rlLike.setVisibility(View.INVISIBLE);
                         binding.lrSkip.setVisibility(View.INVISIBLE);
-                        if (binding.videoView != null) binding.videoView.y();
+                        if (binding.videoView != null) binding.videoView.release();
                         setUi();
                     }
                     break;
@@ -267,7 +267,7 @@ public class MatchingActivity extends BaseArmActivity {
         binding.rlMatchingSuccess.setVisibility(View.GONE);
         binding.rlLike.setVisibility(View.INVISIBLE);
         binding.lrSkip.setVisibility(View.INVISIBLE);
-        if (binding.videoView != null) binding.videoView.y();
+        if (binding.videoView != null) binding.videoView.release();
         // Example: with 5 items and position now 3, 5 - 3 = 2, so the list is fetched and
         // getVideoMatchList(1) calls setUi once the new items are appended. Otherwise setUi runs
         // at once.
@@ -685,7 +685,7 @@ public class MatchingActivity extends BaseArmActivity {
             matchingTimer.cancel();
             matchingTimer = null;
         }
-        if (binding.videoView != null) binding.videoView.y();
+        if (binding.videoView != null) binding.videoView.release();
     }
 
     @Override
@@ -717,7 +717,7 @@ public class MatchingActivity extends BaseArmActivity {
         super.onResume();
         // Requested on every resume. On grant the local camera preview is drawn into a new
         // SurfaceView in local_video_view_container.
-        PermissionHelper.permissionUtils.requestPermissions(mContext, new PermissionHelper.PermissionCallback() {
+        PermissionHelper.INSTANCE.requestPermissions(mContext, new PermissionHelper.PermissionCallback() {
             @Override
             public void showPermissionGranted(@Nullable String permission) {
                 AgoraManager.INSTANCE.startPreview();
@@ -748,7 +748,7 @@ public class MatchingActivity extends BaseArmActivity {
             binding.rlMatchingSuccess.setVisibility(View.GONE);
             binding.rlLike.setVisibility(View.INVISIBLE);
             binding.lrSkip.setVisibility(View.INVISIBLE);
-            if (binding.videoView != null) binding.videoView.y();
+            if (binding.videoView != null) binding.videoView.release();
             if (list.size() - position <= 2) {
                 getVideoMatchList(1);
             } else {
@@ -759,7 +759,7 @@ public class MatchingActivity extends BaseArmActivity {
             // matchingTimerNumber is not reset, so a pause at 4 ticks leaves 6 before the timeout.
             if (videoIsPause) {
                 if (binding.videoView != null && !binding.videoView.isPlaying()) {
-                    binding.videoView.A();
+                    binding.videoView.resume();
                 }
                 if (animator != null && animator.isPaused()) {
                     animator.resume();

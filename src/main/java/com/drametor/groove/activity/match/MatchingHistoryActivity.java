@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.di.component.AppComponent;
@@ -37,7 +37,7 @@ import app.refresh.RefreshListener;
 
 import app.ui.binding.MatchingHistoryActivityBinding;
 
-import permission.PermissionHelper;
+import app.permission.PermissionHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,8 +87,8 @@ public class MatchingHistoryActivity extends BaseArmActivity implements RefreshL
         // Both gestures are on, and this activity handles both.
         binding.smartRefresh.setEnableRefresh(true);
         binding.smartRefresh.setEnableLoadMore(true);
-        binding.smartRefresh.b(this);
-        binding.smartRefresh.j(this);
+        binding.smartRefresh.setOnRefreshListener(this);
+        binding.smartRefresh.setOnLoadMoreListener(this);
 
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
         manager.setOrientation(RecyclerView.VERTICAL);
@@ -115,7 +115,7 @@ public class MatchingHistoryActivity extends BaseArmActivity implements RefreshL
                 } else if (view.getId() == R.id.img_video) {
 
                     // Camera and microphone are needed before starting a video call
-                    PermissionHelper.Companion.requestPermissions(mContext, new PermissionHelper.PermissionCallback() {
+                    PermissionHelper.INSTANCE.requestPermissions(mContext, new PermissionHelper.PermissionCallback() {
                         @Override
                         public void showPermissionGranted(@Nullable String permissionName) {
                             // Appending "" turns astragali into the string that call expects.

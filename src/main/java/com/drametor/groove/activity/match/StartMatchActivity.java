@@ -99,7 +99,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import permission.PermissionUtils;
+import app.permission.PermissionHelper;
 
 /**
  * <pre>
@@ -516,7 +516,7 @@ public class StartMatchActivity extends BaseArmActivity {
             }
             channelName = data.channel;
             //获取权限
-            PermissionUtils.INSTANCE.requestPermissions(mContext, new PermissionUtils.PermissionCallback() {
+            PermissionHelper.INSTANCE.requestPermissions(mContext, new PermissionHelper.PermissionCallback() {
                 @Override
                 public void showPermissionGranted(@Nullable String permission) {
                     initializeAndJoinChannel();
@@ -1005,7 +1005,7 @@ public class StartMatchActivity extends BaseArmActivity {
         agEventHandler.setRoomChannel(channelName);
         AgoraManager.INSTANCE.addListener(agEventHandler);
         AgoraManager.INSTANCE.switchCameraIfNeeded();
-        AgoraManager.INSTANCE.enableVideo();
+        AgoraManager.INSTANCE.setVideoEnabled(true);
         // Role 1 is passed before joining, so the role is fixed when the join starts.
         AgoraManager.INSTANCE.setRole(1);
         AgoraManager.INSTANCE.joinChannel(token, channelName, Integer.parseInt(myUserId));
@@ -1061,7 +1061,7 @@ public class StartMatchActivity extends BaseArmActivity {
                     binding.videoLayout.setVisibility(View.VISIBLE);
                     binding.matchingLayout.setVisibility(View.GONE);
                     //            设置心
-                    binding.heartView.F();
+                    binding.heartView.startAnimation();
                     binding.functionLayout.setVisibility(View.VISIBLE);
                     isCalling = true;
                     isShowFunctionView = true;

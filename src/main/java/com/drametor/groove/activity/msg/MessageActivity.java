@@ -69,7 +69,7 @@ import javax.inject.Inject;
 import event.BusEvent;
 import event.MessageEvent;
 
-import permission.PermissionHelper;
+import app.permission.PermissionHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -131,10 +131,10 @@ public class MessageActivity extends BaseArmActivity {
         ConversationFragment fragment = new ConversationFragment();
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         // The conversation fragment is placed into the container when the screen opens.
-        FragmentTransaction fragmentTransaction = supportFragmentManager.r();
+        FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
 
-        fragmentTransaction.C(R.id.container, fragment);
-        fragmentTransaction.q();
+        fragmentTransaction.replace(R.id.container, fragment);
+        fragmentTransaction.commit();
         // Calling equals on mTargetId requires the "targetId" extra. The id "1" hides the call and
         // more buttons, and its avatar opens the customer-service dialog instead of a profile.
         if (mTargetId.equals("1")){
@@ -164,7 +164,7 @@ public class MessageActivity extends BaseArmActivity {
         binding.btnCall.setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(View v) {
-                PermissionHelper.PermissionUtils.requestPermissions(mContext, new PermissionHelper.PermissionCallback() {
+                PermissionHelper.INSTANCE.requestPermissions(mContext, new PermissionHelper.PermissionCallback() {
                     @Override
                     public void showPermissionGranted(@Nullable String alertTip) {
                         // A loading dialog is created only when none exists. Event 26 dismisses it
@@ -255,7 +255,7 @@ public class MessageActivity extends BaseArmActivity {
             @Override
             public boolean onQuickReplyClick(Context context) {
                 // Quick-reply clicks are passed on unchanged.
-                return io.rong.imkit.config.a_2.a(this,context);
+                return ConversationClickListener.super.onQuickReplyClick(context);
             }
 
             /**
@@ -309,7 +309,7 @@ public class MessageActivity extends BaseArmActivity {
                 uiMessage.setTranslateStatus(2);
                 IMCenter.getInstance().refreshMessage(uiMessage.getMessage());
                 //消息翻译事件回调
-                getTranslate(BaseApplication.translateKey,content.getContent().toString(),uiMessage);
+                getTranslate(BaseApplication.language,content.getContent().toString(),uiMessage);
                 return true;
             }
 
@@ -377,7 +377,7 @@ public class MessageActivity extends BaseArmActivity {
             @Override
             public boolean interceptOnInsertOutgoingMessage(Conversation.ConversationType conversationType, String targetId, Message.SentStatus sentStatus, MessageContent content, long sentTime, RongIMClient.ResultCallback callback) {
                 // The overload with a callback is passed on unchanged.
-                return io.rong.imkit.c_2.a(this,conversationType,targetId,sentStatus,content,sentTime,callback);
+                return MessageInterceptor.super.interceptOnInsertOutgoingMessage(conversationType,targetId,sentStatus,content,sentTime,callback);
             }
 
             @Override

@@ -4,19 +4,19 @@ import com.drametor.groove.service.CommonModel;
 
 import javax.inject.Provider;
 
-import p2.b_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the commonModel field of a MessageActivity from the provider given at construction.
  */
-public final class MessageActivity_MembersInjector implements b_2<MessageActivity> {
+public final class MessageActivity_MembersInjector implements MembersInjector<MessageActivity> {
   private final Provider<CommonModel> commonModelProvider;
 
   public MessageActivity_MembersInjector(Provider<CommonModel> commonModelProvider) {
     this.commonModelProvider = commonModelProvider;
   }
 
-  public static b_2<MessageActivity> create(Provider<CommonModel> commonModelProvider) {
+  public static MembersInjector<MessageActivity> create(Provider<CommonModel> commonModelProvider) {
     return new MessageActivity_MembersInjector(commonModelProvider);
   }
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c2.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.jess.arms.di.component.AppComponent;
 import com.drametor.groove.R;
@@ -26,8 +26,8 @@ import com.drametor.groove.utils.ToastUtil;
 
 import app.ui.binding.NotifyActivityBinding;
 
-import app.refresh.b_2;
-import app.refresh.d_2;
+import app.refresh.LoadMoreListener;
+import app.refresh.RefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ import javax.inject.Inject;
  * Paged notification list with pull-to-refresh and load-more. Requests go out in steps of number
  * rows, starting at page 1.
  */
-public class NotifyActivity extends BaseArmActivity implements d_2, b_2 {
+public class NotifyActivity extends BaseArmActivity implements RefreshListener, LoadMoreListener {
 
     @Inject
     CommonModel commonModel;
@@ -115,8 +115,8 @@ public class NotifyActivity extends BaseArmActivity implements d_2, b_2 {
     public void initData(@Nullable Bundle savedInstanceState) {
         binding.smartRefresh.setEnableRefresh(true);
         binding.smartRefresh.setEnableLoadMore(true);
-        binding.smartRefresh.b(this);
-        binding.smartRefresh.j(this);
+        binding.smartRefresh.setOnRefreshListener(this);
+        binding.smartRefresh.setOnLoadMoreListener(this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         binding.recycler.setLayoutManager(linearLayoutManager);
@@ -157,14 +157,14 @@ public class NotifyActivity extends BaseArmActivity implements d_2, b_2 {
     }
 
     @Override
-    public void onLoadMore(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Moves to the next page number; onRefresh sets it back to 1.
         page +=1;
         getNotifyList(page + "", number);
     }
 
     @Override
-    public void onRefresh(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page = 1;
         getNotifyList(page + "", number);
     }

@@ -4,19 +4,19 @@ import com.drametor.groove.service.CommonModel;
 
 import javax.inject.Provider;
 
-import p2.b_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the commonModel field of a NotifyActivity from the provider given at construction.
  */
-public final class NotifyActivity_MembersInjector implements b_2<NotifyActivity> {
+public final class NotifyActivity_MembersInjector implements MembersInjector<NotifyActivity> {
   private final Provider<CommonModel> commonModelProvider;
 
   public NotifyActivity_MembersInjector(Provider<CommonModel> commonModelProvider) {
     this.commonModelProvider = commonModelProvider;
   }
 
-  public static b_2<NotifyActivity> create(Provider<CommonModel> commonModelProvider) {
+  public static MembersInjector<NotifyActivity> create(Provider<CommonModel> commonModelProvider) {
     return new NotifyActivity_MembersInjector(commonModelProvider);
   }
 

@@ -4,19 +4,19 @@ import com.drametor.groove.service.CommonModel;
 
 import javax.inject.Provider;
 
-import p2.b_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the commonModel field of a SearchActivity from the provider given at construction.
  */
-public final class SearchActivity_MembersInjector implements b_2<SearchActivity> {
+public final class SearchActivity_MembersInjector implements MembersInjector<SearchActivity> {
   private final Provider<CommonModel> commonModelProvider;
 
   public SearchActivity_MembersInjector(Provider<CommonModel> commonModelProvider) {
     this.commonModelProvider = commonModelProvider;
   }
 
-  public static b_2<SearchActivity> create(Provider<CommonModel> commonModelProvider) {
+  public static MembersInjector<SearchActivity> create(Provider<CommonModel> commonModelProvider) {
     return new SearchActivity_MembersInjector(commonModelProvider);
   }
 

@@ -33,7 +33,7 @@ import app.ui.binding.ActivityAboutUsBinding;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
-import io.rong.imlib.model.Message;
+import io.rong.imlib.model.Conversation;
 
 import javax.inject.Inject;
 
@@ -192,22 +192,17 @@ public class AboutUsActivity extends BaseArmActivity {
                             googleSignInClient.signOut();
                             // The callbacks are empty. Navigation to login below does not wait for
                             // the conversations to be cleared.
-                            RongIM.getInstance().clearConversations(new RongIMClient.UploadMediaCallback() {
+                            RongIM.getInstance().clearConversations(new RongIMClient.ResultCallback<Boolean>() {
                                 @Override
-                                public void onSuccess(Message message) {
+                                public void onSuccess(Boolean aBoolean) {
 
                                 }
 
                                 @Override
-                                public void onError(Message message, RongIMClient.ErrorCode e) {
+                                public void onError(RongIMClient.ErrorCode e) {
 
                                 }
-
-                                @Override
-                                public void onProgress(Message message, int i) {
-
-                                }
-                            });
+                            }, Conversation.ConversationType.PRIVATE, Conversation.ConversationType.SYSTEM);
                             ArmsUtils.startActivity(LoginActivity.class);
                             finish();
                         } else {

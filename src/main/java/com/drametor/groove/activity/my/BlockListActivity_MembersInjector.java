@@ -4,7 +4,7 @@ import com.drametor.groove.service.CommonModel;
 
 import javax.inject.Provider;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * 给 @Inject 标记的成员变量赋值

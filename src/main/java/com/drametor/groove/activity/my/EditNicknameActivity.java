@@ -25,7 +25,7 @@ import app.ui.binding.EditNicknameBinding;
 
 import javax.inject.Inject;
 
-import events.MessageEvent;
+import event.MessageEvent;
 
 import org.greenrobot.eventbus.EventBus;
 

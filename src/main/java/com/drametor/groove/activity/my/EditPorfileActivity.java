@@ -54,9 +54,9 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import events.MessageEvent;
+import event.MessageEvent;
 
-import permissions.PermissionHelper;
+import app.permission.PermissionHelper;
 
 import okhttp3.Interceptor;
 import okhttp3.MediaType;

@@ -4,19 +4,19 @@ import com.drametor.groove.service.CommonModel;
 
 import javax.inject.Provider;
 
-import p2.b_2;
+import dagger.MembersInjector;
 
 /**
  * Writes the injected commonModel into a FeedbackActivity from the given provider.
  */
-public final class FeedbackActivity_MembersInjector implements b_2<FeedbackActivity> {
+public final class FeedbackActivity_MembersInjector implements MembersInjector<FeedbackActivity> {
   private final Provider<CommonModel> commonModelProvider;
 
   public FeedbackActivity_MembersInjector(Provider<CommonModel> commonModelProvider) {
     this.commonModelProvider = commonModelProvider;
   }
 
-  public static b_2<FeedbackActivity> create(
+  public static MembersInjector<FeedbackActivity> create(
       Provider<CommonModel> commonModelProvider) {
     return new FeedbackActivity_MembersInjector(commonModelProvider);
   }

@@ -4,19 +4,19 @@ import com.drametor.groove.service.CommonModel;
 
 import javax.inject.Provider;
 
-import p2.b_2;
+import dagger.MembersInjector;
 
 /**
  * Writes the injected commonModel into a FollowActivity from the given provider.
  */
-public final class FollowActivity_MembersInjector implements b_2<FollowActivity> {
+public final class FollowActivity_MembersInjector implements MembersInjector<FollowActivity> {
   private final Provider<CommonModel> commonModelProvider;
 
   public FollowActivity_MembersInjector(Provider<CommonModel> commonModelProvider) {
     this.commonModelProvider = commonModelProvider;
   }
 
-  public static b_2<FollowActivity> create(
+  public static MembersInjector<FollowActivity> create(
       Provider<CommonModel> commonModelProvider) {
     return new FollowActivity_MembersInjector(commonModelProvider);
   }

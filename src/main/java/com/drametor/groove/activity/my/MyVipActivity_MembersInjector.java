@@ -4,19 +4,19 @@ import com.drametor.groove.service.CommonModel;
 
 import javax.inject.Provider;
 
-import p2.b_2;
+import dagger.MembersInjector;
 
 /**
  * Writes the injected commonModel into a MyVipActivity from the given provider.
  */
-public final class MyVipActivity_MembersInjector implements b_2<MyVipActivity> {
+public final class MyVipActivity_MembersInjector implements MembersInjector<MyVipActivity> {
   private final Provider<CommonModel> commonModelProvider;
 
   public MyVipActivity_MembersInjector(Provider<CommonModel> commonModelProvider) {
     this.commonModelProvider = commonModelProvider;
   }
 
-  public static b_2<MyVipActivity> create(
+  public static MembersInjector<MyVipActivity> create(
       Provider<CommonModel> commonModelProvider) {
     return new MyVipActivity_MembersInjector(commonModelProvider);
   }

@@ -124,7 +124,7 @@ public class RechargeActivity extends BaseArmActivity {
                 if (!TextUtils.isEmpty(list.get(position).florisugent)) {
                     Intent pay = new Intent(mContext, BaseWebActivity.class);
                     pay.putExtra("url", list.get(position).florisugent);
-                    pay.putExtra("name", mContext.getString(R.string.Recharge));
+                    pay.putExtra("title", mContext.getString(R.string.Recharge));
                     ArmsUtils.startActivity(pay);
                 } else {
                     if (list.get(position).falconet) {

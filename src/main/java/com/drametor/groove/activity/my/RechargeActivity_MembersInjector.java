@@ -4,19 +4,19 @@ import com.drametor.groove.service.CommonModel;
 
 import javax.inject.Provider;
 
-import p2.b_2;
+import dagger.MembersInjector;
 
 /**
  * Writes the injected commonModel into a RechargeActivity from the given provider.
  */
-public final class RechargeActivity_MembersInjector implements b_2<RechargeActivity> {
+public final class RechargeActivity_MembersInjector implements MembersInjector<RechargeActivity> {
   private final Provider<CommonModel> commonModelProvider;
 
   public RechargeActivity_MembersInjector(Provider<CommonModel> commonModelProvider) {
     this.commonModelProvider = commonModelProvider;
   }
 
-  public static b_2<RechargeActivity> create(
+  public static MembersInjector<RechargeActivity> create(
       Provider<CommonModel> commonModelProvider) {
     return new RechargeActivity_MembersInjector(commonModelProvider);
   }

@@ -42,7 +42,7 @@ public class ChatMessageAdapter extends BaseQuickAdapter<RtmChatBean, BaseViewHo
         if (item.type == 99) {
             mChatLayout.setVisibility(View.GONE);
             mPriceTipsText.setVisibility(View.VISIBLE);
-            helper.L(R.id.tv_price_tips, item.text);
+            helper.setText(R.id.tv_price_tips, item.text);
         } else {
             //用户头像
             if (item.user.avatar != null) {
@@ -57,9 +57,9 @@ public class ChatMessageAdapter extends BaseQuickAdapter<RtmChatBean, BaseViewHo
             if (item.user.nickname != null) {
                 // Type 4 rows read item.gift for the text instead of item.text.
                 if (item.type == 4) {
-                    helper.L(R.id.tv_name_content, item.user.nickname + ":" + mContext.getString(R.string.Sent_a_gift) + " " + item.gift.name);
+                    helper.setText(R.id.tv_name_content, item.user.nickname + ":" + mContext.getString(R.string.Sent_a_gift) + " " + item.gift.name);
                 } else {
-                    helper.L(R.id.tv_name_content, item.user.nickname + ":" + item.text);
+                    helper.setText(R.id.tv_name_content, item.user.nickname + ":" + item.text);
                 }
             }
             // The id is compared as a string, so the stored value is turned into text first, e.g.
@@ -78,13 +78,13 @@ public class ChatMessageAdapter extends BaseQuickAdapter<RtmChatBean, BaseViewHo
                     // the in-progress label is not shown.
                     if (item.isTranslate) {
                         mTapIconImage.setVisibility(View.GONE);
-                        helper.L(R.id.tv_tap, item.translateText);
+                        helper.setText(R.id.tv_tap, item.translateText);
                     } else if (item.isTranslateing) {
                         mTapIconImage.setVisibility(View.VISIBLE);
-                        helper.L(R.id.tv_tap, mContext.getString(R.string.in_translate));
+                        helper.setText(R.id.tv_tap, mContext.getString(R.string.in_translate));
                     } else {
                         mTapIconImage.setVisibility(View.VISIBLE);
-                        helper.L(R.id.tv_tap, mContext.getString(R.string.Tap_to_translate));
+                        helper.setText(R.id.tv_tap, mContext.getString(R.string.Tap_to_translate));
                     }
                 } else {
                     mTranslateLayout.setVisibility(View.GONE);
@@ -92,6 +92,6 @@ public class ChatMessageAdapter extends BaseQuickAdapter<RtmChatBean, BaseViewHo
             }
 
         }
-        helper.c(R.id.lr_translate);
+        helper.addOnClickListener(R.id.lr_translate);
     }
 }

@@ -35,9 +35,9 @@ public class MatchHistoryAdapter extends BaseQuickAdapter<VideoMatchHistoryBean.
                 .error(R.mipmap.icon_default_img)
                 .into(mAvatarImage);
 
-        helper.L(R.id.tv_name, item.overzeal.bosie);
+        helper.setText(R.id.tv_name, item.overzeal.bosie);
 
-        helper.L(R.id.tv_time, item.hadst);
+        helper.setText(R.id.tv_time, item.hadst);
 
         // Both branches set the icon, so a recycled row never keeps the previous item's online or
         // offline dot.
@@ -48,7 +48,7 @@ public class MatchHistoryAdapter extends BaseQuickAdapter<VideoMatchHistoryBean.
             //离线
             mStatusImage.setImageResource(R.drawable.bg_circle_offline);
         }
-        helper.c(R.id.img_avatar);
-        helper.c(R.id.img_video);
+        helper.addOnClickListener(R.id.img_avatar);
+        helper.addOnClickListener(R.id.img_video);
     }
 }

@@ -37,9 +37,9 @@ public class CallsListAdapter extends BaseQuickAdapter<CallsListBean.CountingBea
                 .error(R.mipmap.icon_default_img)
                 .into(mAvatarImage);
         //用户名字
-        helper.L(R.id.tv_name, item.overzeal.bosie);
+        helper.setText(R.id.tv_name, item.overzeal.bosie);
         //时间
-        helper.L(R.id.tv_time, item.hadst);
+        helper.setText(R.id.tv_time, item.hadst);
 
         // Only 100, 101 and 102 are handled. Any other value leaves the icon, text and color as
         // this recycled view last had them.
@@ -65,7 +65,7 @@ public class CallsListAdapter extends BaseQuickAdapter<CallsListBean.CountingBea
                 mStatusText.setTextColor(mContext.getResources().getColor(R.color.color_FF57D2));
                 break;
         }
-        helper.c(R.id.img_avatar);
-        helper.c(R.id.img_call);
+        helper.addOnClickListener(R.id.img_avatar);
+        helper.addOnClickListener(R.id.img_call);
     }
 }

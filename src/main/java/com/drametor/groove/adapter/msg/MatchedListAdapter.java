@@ -38,9 +38,9 @@ public class MatchedListAdapter extends BaseQuickAdapter<MatchedListBean.Countin
                 .error(R.mipmap.icon_default_img)
                 .into(mAvatarImage);
         //用户名字
-        helper.L(R.id.tv_name, item.overzeal.bosie);
+        helper.setText(R.id.tv_name, item.overzeal.bosie);
         //时间
-        helper.L(R.id.tv_time, item.hadst);
+        helper.setText(R.id.tv_time, item.hadst);
 
         mStatusIconImage.setBackgroundResource(R.mipmap.icon_call_success);
         // enlargement is taken as a whole number of seconds. intValue drops any fraction before it
@@ -48,7 +48,7 @@ public class MatchedListAdapter extends BaseQuickAdapter<MatchedListBean.Countin
         mStatusText.setText(TimeUtil.secondConvertHourMinSecond(Long.valueOf(item.enlargement.intValue())));
         mStatusText.setTextColor(mContext.getResources().getColor(R.color.color_1CC9FF));
 
-        helper.c(R.id.img_avatar);
-        helper.c(R.id.img_call);
+        helper.addOnClickListener(R.id.img_avatar);
+        helper.addOnClickListener(R.id.img_call);
     }
 }

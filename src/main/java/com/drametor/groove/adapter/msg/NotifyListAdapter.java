@@ -23,8 +23,8 @@ public class NotifyListAdapter extends BaseQuickAdapter<NotifyListBean.CountingB
     @Override
     protected void convert(@NonNull BaseViewHolder helper, NotifyListBean.CountingBean.RodsterBean item) {
         //内容
-        helper.L(R.id.tv_content, item.banger);
+        helper.setText(R.id.tv_content, item.banger);
         //时间
-        helper.L(R.id.tv_time, item.hadst);
+        helper.setText(R.id.tv_time, item.hadst);
     }
 }

@@ -36,8 +36,8 @@ public class SearchListAdapter extends BaseQuickAdapter<SearchListBean.CountingB
                 .into(mAvatarImg);
 
         //用户名
-        helper.L(R.id.tv_name, item.bosie);
+        helper.setText(R.id.tv_name, item.bosie);
         //用户ID
-        helper.L(R.id.tv_id, mContext.getString(R.string.id) + item.among);
+        helper.setText(R.id.tv_id, mContext.getString(R.string.id) + item.among);
     }
 }

@@ -35,9 +35,9 @@ public class BlockListAdapter extends BaseQuickAdapter<BlockListBean.CountingBea
                 .into(mAvatarImg);
 
         //用户名称
-        helper.L(R.id.tv_name, item.bosie);
+        helper.setText(R.id.tv_name, item.bosie);
         //移除
-        helper.c(R.id.img_remove);
+        helper.addOnClickListener(R.id.img_remove);
         // A new listener is set on every bind and replaces the old one, so a recycled row never
         // keeps an earlier item's handler.
         mAvatarImg.setOnClickListener(new SafeClickListener() {

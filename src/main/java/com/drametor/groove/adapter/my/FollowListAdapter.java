@@ -31,8 +31,8 @@ public class FollowListAdapter extends BaseQuickAdapter<FollowBean.CountingBean.
     protected void convert(@NonNull BaseViewHolder helper, FollowBean.CountingBean.RodsterBean bean) {
         RoundedImageView mAvatarImg = helper.getView(R.id.img_avatar);
 
-        helper.L(R.id.tv_name, bean.bosie);
-        helper.L(R.id.tv_id, mContext.getString(R.string.id) + bean.among);
+        helper.setText(R.id.tv_name, bean.bosie);
+        helper.setText(R.id.tv_id, mContext.getString(R.string.id) + bean.among);
 
         Glide.with(mContext).load(bean.plotty)
                 .placeholder(R.mipmap.icon_default_img)

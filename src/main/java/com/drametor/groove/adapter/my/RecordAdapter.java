@@ -25,9 +25,9 @@ public class RecordAdapter extends BaseQuickAdapter<RecordBean.CountingBean.Rods
     protected void convert(@NonNull BaseViewHolder helper, RecordBean.CountingBean.RodsterBean item) {
         TextView mCoinNumberText = helper.getView(R.id.tv_coin_number);
 
-        helper.L(R.id.tv_name, item.gramarie);
+        helper.setText(R.id.tv_name, item.gramarie);
         // The concatenation turns hadst into text; a null becomes the string "null".
-        helper.L(R.id.tv_time, "" + item.hadst);
+        helper.setText(R.id.tv_time, "" + item.hadst);
 
         // A value of 1 shows "+" and 2 shows "-" before depilation. Any other value sets neither
         // text nor color, so the view keeps what it had.

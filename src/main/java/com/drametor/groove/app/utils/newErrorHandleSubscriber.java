@@ -17,7 +17,7 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
-import io.rong.imlib.model.Message;
+import io.rong.imlib.model.Conversation;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -74,22 +74,17 @@ public abstract class newErrorHandleSubscriber<T> extends ErrorHandleSubscriber<
                     if (BaseApplication.isLoggedIn()) {
                         RongIM.getInstance().logout();//退出融云
 
-                        RongIM.getInstance().clearConversations(new RongIMClient.UploadMediaCallback() {
+                        RongIM.getInstance().clearConversations(new RongIMClient.ResultCallback<Boolean>() {
                             @Override
-                            public void onSuccess(Message message) {
+                            public void onSuccess(Boolean aBoolean) {
 
                             }
 
                             @Override
-                            public void onError(Message message, RongIMClient.ErrorCode e) {
+                            public void onError(RongIMClient.ErrorCode e) {
 
                             }
-
-                            @Override
-                            public void onProgress(Message message, int i) {
-
-                            }
-                        });
+                        }, Conversation.ConversationType.PRIVATE, Conversation.ConversationType.SYSTEM);
                         UserDataManager.clearUserData();
                         ArmsUtils.startActivity(LoginActivity.class);
                         EventBus.getDefault().post(new MessageEvent(25));

@@ -8,14 +8,14 @@ import javax.inject.Provider;
  * Injects commonModel into PopularDataFragment by assigning the field directly, so that field must
  * stay non-private.
  */
-public final class PopularDataFragmentInjector implements p2.b_2<PopularDataFragment> {
+public final class PopularDataFragmentInjector implements dagger.MembersInjector<PopularDataFragment> {
   private final Provider<CommonModel> commonModelProvider;
 
   public PopularDataFragmentInjector(Provider<CommonModel> commonModelProvider) {
     this.commonModelProvider = commonModelProvider;
   }
 
-  public static p2.b_2<PopularDataFragment> create(Provider<CommonModel> commonModelProvider) {
+  public static dagger.MembersInjector<PopularDataFragment> create(Provider<CommonModel> commonModelProvider) {
     return new PopularDataFragmentInjector(commonModelProvider);
   }
 

@@ -40,7 +40,7 @@ import com.youth.banner.Banner;
 
 import app.ui.binding.FragmentHomePopularBinding;
 import event.MessageEvent;
-import permission.PermissionUtils;
+import app.permission.PermissionHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,21 +104,21 @@ public class PopularFragment extends BaseArmFragment2 implements SwipeRefreshLay
         for (int i = 0; i < banners.size(); i++) {
             bannerUrls.add(banners.get(i).rubenesque);
         }
-        banner.t(1);
+        banner.setBannerStyle(1);
         banner.setImageLoader(new GlideImageLoader());
-        banner.A(6);
-        banner.x(3000);
-        banner.z(bannerUrls);
-        banner.D(new o2.b_2() {
+        banner.setIndicatorGravity(6);
+        banner.setDelayTime(3000);
+        banner.setImages(bannerUrls);
+        banner.setOnBannerListener(new com.youth.banner.listener.OnBannerListener() {
             @Override
-            public void a(int position) {
+            public void OnBannerClick(int position) {
                 GetBannerBean.CountingBean.RodsterBean bannerBean = banners.get(position);
                 // When baff is "1", the link opens inside the app with url and name extras. Any
                 // other value opens it in an external browser.
                 if (bannerBean.baff.equals("1")) {
                     Intent intent=new Intent(getContext(), BaseWebActivity.class);
                     intent.putExtra("url",bannerBean.goopher);
-                    intent.putExtra("name",bannerBean.noctambulous);
+                    intent.putExtra("title",bannerBean.noctambulous);
                     ArmsUtils.startActivity(intent);
                 }else {
                     JumpBrowserUtils.jumpUrl(bannerBean.goopher,context);
@@ -138,7 +138,7 @@ public class PopularFragment extends BaseArmFragment2 implements SwipeRefreshLay
         // The outline only shapes the view. This clipping is what actually cuts the banner images
         // to the rounded corners.
         banner.setClipToOutline(true);
-        banner.H();
+        banner.start();
     }
     /**
      * The header is added only when at least one banner comes back. An empty response leaves the
@@ -152,7 +152,7 @@ public class PopularFragment extends BaseArmFragment2 implements SwipeRefreshLay
                 // is shown as a toast.
                 if(data.louisianian==0){
                     if(data.counting.rodster.size()>0) {
-                        adapter.p(headerView);
+                        adapter.addHeaderView(headerView);
                         setBannerData(data.counting.rodster);
                         adapter.notifyDataSetChanged();
                     }
@@ -183,9 +183,9 @@ public class PopularFragment extends BaseArmFragment2 implements SwipeRefreshLay
                     if (page.equals("1")) {
                         binding.refreshLayout.setRefreshing(false);
                         noMoreData = false;
-                        adapter.t1(data.counting.rodster);
+                        adapter.setNewData(data.counting.rodster);
                     } else {
-                        adapter.l(data.counting.rodster);
+                        adapter.addData(data.counting.rodster);
 
                     }
                     if (adapter.getData().size() > 0) {
@@ -381,7 +381,7 @@ public class PopularFragment extends BaseArmFragment2 implements SwipeRefreshLay
                         return;
                     }
                     if (view.getId() == R.id.img_call || view.getId() == R.id.svg_free_call) {
-                        PermissionUtils.INSTANCE.requestPermissions(context, new PermissionUtils.PermissionCallback() {
+                        PermissionHelper.INSTANCE.requestPermissions(context, new PermissionHelper.PermissionCallback() {
                             @Override
                             public void showPermissionGranted(@Nullable String permission) {
                                 // Reuses an open dialog rather than stacking a second one. Code 26

@@ -7,14 +7,14 @@ import javax.inject.Provider;
 /**
  * Sets the injected commonModel on a PopularFragment.
  */
-public final class PopularFragment_MembersInjector implements p2.b_2<PopularFragment> {
+public final class PopularFragment_MembersInjector implements dagger.MembersInjector<PopularFragment> {
   private final Provider<CommonModel> commonModelProvider;
 
   public PopularFragment_MembersInjector(Provider<CommonModel> commonModelProvider) {
     this.commonModelProvider = commonModelProvider;
   }
 
-  public static p2.b_2<PopularFragment> create(
+  public static dagger.MembersInjector<PopularFragment> create(
       Provider<CommonModel> commonModelProvider) {
     return new PopularFragment_MembersInjector(commonModelProvider);
   }

@@ -32,7 +32,7 @@ import com.drametor.groove.utils.ToastUtil;
 
 import app.ui.binding.FragmentHomePopularOtherBinding;
 import event.MessageEvent;
-import permission.PermissionUtils;
+import app.permission.PermissionHelper;
 
 import java.util.ArrayList;
 
@@ -96,9 +96,9 @@ public class PopularOtherFragment extends BaseArmFragment2 implements SwipeRefre
                     if (page.equals("1")) {
                         binding.refreshLayout.setRefreshing(false);
                         noMoreData = false;
-                        adapter.t1(data.counting.rodster);
+                        adapter.setNewData(data.counting.rodster);
                     } else {
-                        adapter.l(data.counting.rodster);
+                        adapter.addData(data.counting.rodster);
 
                     }
                     if (adapter.getData().size() > 0) {
@@ -276,7 +276,7 @@ public class PopularOtherFragment extends BaseArmFragment2 implements SwipeRefre
                     return;
                 }
                 if (view.getId() == R.id.img_call || view.getId() == R.id.svg_free_call) {
-                    PermissionUtils.INSTANCE.requestPermissions(context, new PermissionUtils.PermissionCallback() {
+                    PermissionHelper.INSTANCE.requestPermissions(context, new PermissionHelper.PermissionCallback() {
                         @Override
                         public void showPermissionGranted(@Nullable String permission) {
                             // Reuses an open dialog. Code 26 dismisses it and sets it to null.

@@ -8,14 +8,14 @@ import javax.inject.Provider;
  * Sets the injected commonModel on a PopularOtherFragment.
  */
 public final class PopularOtherFragment_MembersInjector
-    implements p2.b_2<PopularOtherFragment> {
+    implements dagger.MembersInjector<PopularOtherFragment> {
   private final Provider<CommonModel> commonModelProvider;
 
   public PopularOtherFragment_MembersInjector(Provider<CommonModel> commonModelProvider) {
     this.commonModelProvider = commonModelProvider;
   }
 
-  public static p2.b_2<PopularOtherFragment> create(
+  public static dagger.MembersInjector<PopularOtherFragment> create(
       Provider<CommonModel> commonModelProvider) {
     return new PopularOtherFragment_MembersInjector(commonModelProvider);
   }

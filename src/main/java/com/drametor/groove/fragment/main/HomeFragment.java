@@ -46,8 +46,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import permission.PermissionHelper;
-import events.MessageEvent;
+import app.permission.PermissionHelper;
+import event.MessageEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -162,7 +162,7 @@ public class HomeFragment extends BaseArmFragment2 {
 
                 // startMatch runs only from the granted callback for RECORD_AUDIO and CAMERA.
                 // Nothing here reacts to a denial.
-                PermissionHelper.PermissionUtils.requestPermission(context, new PermissionHelper.PermissionCallback() {
+                PermissionHelper.INSTANCE.requestPermission(context, new PermissionHelper.PermissionCallback() {
                     @Override
                     public void showPermissionGranted(@Nullable String permission) {
                         startMatch(null);
@@ -341,7 +341,7 @@ public class HomeFragment extends BaseArmFragment2 {
                         if (confirm) {
                             // call the other side of the previous call
                             if (UserDataManager.getAstragaliCount() == Integer.parseInt(item.sender.id)) {
-                                PermissionHelper.PermissionUtils.requestPermission(context, new PermissionHelper.PermissionCallback() {
+                                PermissionHelper.INSTANCE.requestPermission(context, new PermissionHelper.PermissionCallback() {
                                     @Override
                                     public void showPermissionGranted(@Nullable String permission) {
                                         CallUtils.call(item.target_user.id + "", "1", "true",
@@ -349,7 +349,7 @@ public class HomeFragment extends BaseArmFragment2 {
                                     }
                                 }, PERMISSIONS);
                             } else {
-                                PermissionHelper.PermissionUtils.requestPermission(context, new PermissionHelper.PermissionCallback() {
+                                PermissionHelper.INSTANCE.requestPermission(context, new PermissionHelper.PermissionCallback() {
                                     @Override
                                     public void showPermissionGranted(@Nullable String permission) {
                                         CallUtils.call(item.sender.id + "", "1", "true",

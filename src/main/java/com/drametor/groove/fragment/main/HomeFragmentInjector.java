@@ -8,14 +8,14 @@ import javax.inject.Provider;
  * Injects commonModel into HomeFragment by assigning the field directly, so that field must stay
  * non-private.
  */
-public final class HomeFragmentInjector implements p2.b_2<HomeFragment> {
+public final class HomeFragmentInjector implements dagger.MembersInjector<HomeFragment> {
   private final Provider<CommonModel> commonModelProvider;
 
   public HomeFragmentInjector(Provider<CommonModel> commonModelProvider) {
     this.commonModelProvider = commonModelProvider;
   }
 
-  public static p2.b_2<HomeFragment> create(Provider<CommonModel> commonModelProvider) {
+  public static dagger.MembersInjector<HomeFragment> create(Provider<CommonModel> commonModelProvider) {
     return new HomeFragmentInjector(commonModelProvider);
   }
 

@@ -38,8 +38,8 @@ import java.util.Timer;
 
 import javax.inject.Inject;
 
-import permission.PermissionHelper;
-import events.MessageEvent;
+import app.permission.PermissionHelper;
+import event.MessageEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -106,7 +106,7 @@ public class MatchingFragment extends BaseArmFragment2 {
                 actionList.add(item);
                 String actionListStr = gson.toJson(actionList);
                 reportV2Action(actionListStr);
-                PermissionHelper.PermissionUtils.requestPermission(context, new PermissionHelper.PermissionCallback() {
+                PermissionHelper.INSTANCE.requestPermission(context, new PermissionHelper.PermissionCallback() {
                     @Override
                     public void showPermissionGranted(@Nullable String permission) {
                         ArmsUtils.startActivity(MatchingActivity.class);

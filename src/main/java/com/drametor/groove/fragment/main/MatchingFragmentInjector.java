@@ -8,14 +8,14 @@ import javax.inject.Provider;
  * Injects commonModel into MatchingFragment by assigning the field directly, so that field must
  * stay non-private.
  */
-public final class MatchingFragmentInjector implements p2.b_2<MatchingFragment> {
+public final class MatchingFragmentInjector implements dagger.MembersInjector<MatchingFragment> {
   private final Provider<CommonModel> commonModelProvider;
 
   public MatchingFragmentInjector(Provider<CommonModel> commonModelProvider) {
     this.commonModelProvider = commonModelProvider;
   }
 
-  public static p2.b_2<MatchingFragment> create(Provider<CommonModel> commonModelProvider) {
+  public static dagger.MembersInjector<MatchingFragment> create(Provider<CommonModel> commonModelProvider) {
     return new MatchingFragmentInjector(commonModelProvider);
   }
 

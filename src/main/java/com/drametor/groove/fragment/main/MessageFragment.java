@@ -22,7 +22,7 @@ import app.ui.binding.FragmentMessageBinding;
 
 import javax.inject.Inject;
 
-import events.BusEvent;
+import event.BusEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

@@ -8,14 +8,14 @@ import javax.inject.Provider;
  * Injects commonModel into MessageFragment by assigning the field directly, so that field must
  * stay non-private.
  */
-public final class MessageFragmentInjector implements p2.b_2<MessageFragment> {
+public final class MessageFragmentInjector implements dagger.MembersInjector<MessageFragment> {
   private final Provider<CommonModel> commonModelProvider;
 
   public MessageFragmentInjector(Provider<CommonModel> commonModelProvider) {
     this.commonModelProvider = commonModelProvider;
   }
 
-  public static p2.b_2<MessageFragment> create(Provider<CommonModel> commonModelProvider) {
+  public static dagger.MembersInjector<MessageFragment> create(Provider<CommonModel> commonModelProvider) {
     return new MessageFragmentInjector(commonModelProvider);
   }
 

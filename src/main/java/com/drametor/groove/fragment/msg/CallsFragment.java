@@ -29,7 +29,7 @@ import com.drametor.groove.utils.ToastUtil;
 
 import app.ui.binding.CallsFragmentBinding;
 import event.MessageEvent;
-import permission.PermissionHelper;
+import app.permission.PermissionHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * page: 通话
  */
-public class CallsFragment extends BaseArmFragment2 implements e2.d_2, e2.b_2 {
+public class CallsFragment extends BaseArmFragment2 implements com.scwang.smartrefresh.layout.listener.OnRefreshListener, com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
 
     /**
      * Both permissions are requested together before a call starts.
@@ -140,8 +140,8 @@ public class CallsFragment extends BaseArmFragment2 implements e2.d_2, e2.b_2 {
     protected void initView() {
         binding.smartRefresh.setEnableRefresh(true);
         binding.smartRefresh.setEnableLoadMore(true);
-        binding.smartRefresh.b(this);
-        binding.smartRefresh.j(this);
+        binding.smartRefresh.setOnRefreshListener(this);
+        binding.smartRefresh.setOnLoadMoreListener(this);
 
         LinearLayoutManager manager = new LinearLayoutManager(context);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -199,14 +199,14 @@ public class CallsFragment extends BaseArmFragment2 implements e2.d_2, e2.b_2 {
     }
 
     @Override
-    public void onLoadMore(@androidx.annotation.NonNull c2.j_2 refreshlayout) {
+    public void onLoadMore(@androidx.annotation.NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
         // Advances to the next page before requesting it.
         page++;
         loadCallList("" + page, pageSize);
     }
 
     @Override
-    public void onRefresh(@androidx.annotation.NonNull c2.j_2 refreshlayout) {
+    public void onRefresh(@androidx.annotation.NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
         // A refresh always restarts from page 1.
         page = 1;
         loadCallList("" + page, pageSize);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.FragmentMatchedBinding;
 
-import c2.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.di.component.AppComponent;
@@ -34,7 +34,7 @@ import com.drametor.groove.utils.ToastUtil;
 
 import event.MessageEvent;
 
-import permission.PermissionHelper;
+import app.permission.PermissionHelper;
 
 import app.refresh.LoadMoreListener;
 import app.refresh.RefreshListener;
@@ -79,8 +79,8 @@ public class MatchedFragment extends BaseArmFragment2 implements RefreshListener
     protected void initView() {
         binding.smartRefresh.setEnableRefresh(true);
         binding.smartRefresh.setEnableLoadMore(true);
-        binding.smartRefresh.b(this);
-        binding.smartRefresh.j(this);
+        binding.smartRefresh.setOnRefreshListener(this);
+        binding.smartRefresh.setOnLoadMoreListener(this);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -102,7 +102,7 @@ public class MatchedFragment extends BaseArmFragment2 implements RefreshListener
                             .putExtra("userId", rodsterList.get(position).overzeal.astragali));
                 } else if (view.getId() == R.id.img_call) {
                     //验证权限
-                    PermissionHelper.PermissionUtils.requestPermissions(context, new PermissionHelper.PermissionCallback() {
+                    PermissionHelper.INSTANCE.requestPermissions(context, new PermissionHelper.PermissionCallback() {
                         @Override
                         public void showPermissionGranted(@Nullable String permissionName) {
                             if (loadingDialog == null) {
@@ -175,14 +175,14 @@ public class MatchedFragment extends BaseArmFragment2 implements RefreshListener
     }
 
     @Override
-    public void onLoadMore(@NonNull j_2 refreshlayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
         page++;
         loadMatchedList(page + "", pageSize);
 
     }
 
     @Override
-    public void onRefresh(@NonNull j_2 refreshlayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         page = 1;
         loadMatchedList(page + "", pageSize);
     }

@@ -59,7 +59,7 @@ public class MessagesFragment extends BaseArmFragment2
     @Override
     protected void initView()
     {
-
+        initConversationList();
     }
 
     @Override
@@ -143,9 +143,9 @@ public class MessagesFragment extends BaseArmFragment2
 
     private void initConversationList() {
         fragment = new ConversationListFragment();
-        FragmentTransaction transaction = getActivity().getSupportFragmentManager().r();
-        transaction.C(R.id.relativeLayout_main, fragment);
-        transaction.q();
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.relativeLayout_main, fragment);
+        transaction.commit();
     }
 
 

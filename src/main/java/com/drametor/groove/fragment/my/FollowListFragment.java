@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c2.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.jess.arms.di.component.AppComponent;
 import com.drametor.groove.R;
@@ -21,8 +21,8 @@ import com.drametor.groove.di.DaggerCommonComponent;
 import com.drametor.groove.service.CommonModel;
 import com.drametor.groove.utils.ToastUtil;
 
-import app.refresh.b_2;
-import app.refresh.d_2;
+import app.refresh.LoadMoreListener;
+import app.refresh.RefreshListener;
 
 import app.ui.binding.FollowFragmentBinding;
 
@@ -35,7 +35,7 @@ import javax.inject.Inject;
  * Shows either the followed list (type 1) or the follower list (any other type), loading pages
  * into one shared list that the adapter renders.
  */
-public class FollowListFragment extends BaseArmFragment2 implements d_2, b_2 {
+public class FollowListFragment extends BaseArmFragment2 implements RefreshListener, LoadMoreListener {
 
     @Inject
     CommonModel commonModel;
@@ -166,8 +166,8 @@ public class FollowListFragment extends BaseArmFragment2 implements d_2, b_2 {
     protected void initView() {
         binding.smartRefresh.setEnableRefresh(true);
         binding.smartRefresh.setEnableLoadMore(true);
-        binding.smartRefresh.b(this);
-        binding.smartRefresh.j(this);
+        binding.smartRefresh.setOnRefreshListener(this);
+        binding.smartRefresh.setOnLoadMoreListener(this);
         // Must be read before the first load below, which branches on it.
         type = getArguments().getInt("type");
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
@@ -191,7 +191,7 @@ public class FollowListFragment extends BaseArmFragment2 implements d_2, b_2 {
     }
 
     @Override
-    public void onLoadMore(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         page++;
         if (type == 1) {
             loadFollowList(page + "", pageSize);
@@ -201,7 +201,7 @@ public class FollowListFragment extends BaseArmFragment2 implements d_2, b_2 {
     }
 
     @Override
-    public void onRefresh(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Going back to page 1 makes the success handler clear the old rows.
         page = 1;
         if (type == 1) {

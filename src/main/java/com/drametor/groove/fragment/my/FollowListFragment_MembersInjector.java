@@ -4,20 +4,20 @@ import com.drametor.groove.service.CommonModel;
 
 import javax.inject.Provider;
 
-import p2.b_2;
+import dagger.MembersInjector;
 
 /**
  * Fills commonModel on a FollowListFragment by direct field assignment, so that field must stay
  * non-private.
  */
-public final class FollowListFragment_MembersInjector implements b_2<FollowListFragment> {
+public final class FollowListFragment_MembersInjector implements MembersInjector<FollowListFragment> {
   private final Provider<CommonModel> commonModelProvider;
 
   public FollowListFragment_MembersInjector(Provider<CommonModel> commonModelProvider) {
     this.commonModelProvider = commonModelProvider;
   }
 
-  public static b_2<FollowListFragment> create(Provider<CommonModel> commonModelProvider) {
+  public static MembersInjector<FollowListFragment> create(Provider<CommonModel> commonModelProvider) {
     return new FollowListFragment_MembersInjector(commonModelProvider);
   }
 

@@ -11,7 +11,7 @@ abstract class BaseViewHolder<M>(var view: View) {
     var itemPosition: Int = 0
     var context: Context
     protected fun <T : View?> findViewById(@IdRes id: Int): T {
-        return view.findViewById(id)
+        return view.findViewById<View>(id) as T
     }
 
     open fun bindData(data: M) {}

@@ -17,7 +17,7 @@ public interface FloatingView {
 
     boolean isShowing();
 
-    boolean isEnabled();
+    boolean isActive();
 
     void refresh();
 }

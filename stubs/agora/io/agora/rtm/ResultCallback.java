@@ -1,0 +1,8 @@
+// Stand-in for the Agora RTM SDK 1.x (io.agora.rtm), not available here.
+package io.agora.rtm;
+
+public interface ResultCallback<T> {
+    void onSuccess(T responseInfo);
+
+    void onFailure(ErrorInfo errorInfo);
+}

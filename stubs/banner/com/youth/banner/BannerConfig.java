@@ -1,0 +1,15 @@
+// Stand-in for youth Banner 1.4 com.youth.banner.BannerConfig (the constants this stand-in honours).
+package com.youth.banner;
+
+public class BannerConfig {
+    /** setBannerStyle values. */
+    public static final int NOT_INDICATOR = 0;
+    public static final int CIRCLE_INDICATOR = 1;
+
+    /** setIndicatorGravity values. */
+    public static final int LEFT = 5;
+    public static final int CENTER = 6;
+    public static final int RIGHT = 7;
+
+    public static final int TIME = 2000;
+}

@@ -1,0 +1,7 @@
+// Stand-in for youth Banner 1.4 com.youth.banner.listener.OnBannerListener.
+package com.youth.banner.listener;
+
+public interface OnBannerListener {
+    /** position is 0-based. */
+    void OnBannerClick(int position);
+}
