@@ -108,7 +108,8 @@ public class GrooveServer {
                 ex.close();
                 return;
             }
-            if (me == null && !word.equals("agony") && !word.equals("conf")) {
+            // Login, the config and the install attribution come before any login.
+            if (me == null && !word.equals("agony") && !word.equals("conf") && !word.equals("propose")) {
                 status = 401;
                 reply = Map.of("code", 401, "message", "Unknown token");
             } else {

@@ -1,0 +1,96 @@
+package com.drametor.groove;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.drametor.groove.activity.MainActivity;
+import com.drametor.groove.activity.login.LoginActivity;
+import com.drametor.groove.base.UserDataManager;
+import com.drametor.groove.server.GrooveServer;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The host's part in tests: the replacement server (one for the JVM, which the app reaches through
+ * the groove.server setting), starting activities as Android does, taps, and waiting for the
+ * app's background work.
+ */
+public final class Host {
+    public static GrooveServer server;
+
+    private Host() {
+    }
+
+    /** Starts the server once and forgets any user saved by an earlier test. */
+    public static GrooveServer server() throws Exception {
+        if (server == null) {
+            server = new GrooveServer();
+            System.setProperty("groove.server", "http://127.0.0.1:" + server.start(0));
+        }
+        UserDataManager.clearUserData();
+        return server;
+    }
+
+    public static <T extends Activity> T launch(Class<T> cls) {
+        return launch(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
+    }
+
+    public static <T extends Activity> T launch(Class<T> cls, Intent intent) {
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** The activity that the app started last (from any activity), launched; null when none. */
+    public static Activity next() throws Exception {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null) {
+            return null;
+        }
+        return launch(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+    }
+
+    /** A tap, after enough time that the app's double-tap guards let it through. */
+    public static void tap(View view) {
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        assertTrue("tap on a view that can't be clicked", view.performClick());
+        idle();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main thread until the condition holds (network replies arrive on other threads). */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.nanoTime() + Duration.ofSeconds(15).toNanos();
+        while (System.nanoTime() < end) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out waiting");
+    }
+
+    /** Logs in as a new visitor through the login screen and answers the main screen it opens. */
+    public static MainActivity loginAsVisitor() throws Exception {
+        LoginActivity login = launch(LoginActivity.class);
+        tap(login.findViewById(R.id.img_choose));
+        tap(login.findViewById(R.id.rl_visitor_login));
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return launch(MainActivity.class, started[0]);
+    }
+}
