@@ -6,14 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 
 import com.drametor.groove.activity.MainActivity;
 import com.drametor.groove.activity.login.LoginActivity;
+import com.drametor.groove.base.BaseApplication;
 import com.drametor.groove.base.UserDataManager;
 import com.drametor.groove.server.GrooveServer;
 
 import java.time.Duration;
+import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -31,13 +34,18 @@ public final class Host {
     private Host() {
     }
 
-    /** Starts the server once and forgets any user saved by an earlier test. */
+    /**
+     * Starts the server once, forgets any user saved by an earlier test, and gives this device an
+     * Android id of its own (as every device has), so that each test's visitor is a new user.
+     */
     public static GrooveServer server() throws Exception {
         if (server == null) {
             server = new GrooveServer();
             System.setProperty("groove.server", "http://127.0.0.1:" + server.start(0));
         }
         UserDataManager.clearUserData();
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, UUID.randomUUID().toString());
+        BaseApplication.androidId = BaseApplication.getAndroidId(RuntimeEnvironment.getApplication());
         return server;
     }
 

@@ -9,7 +9,6 @@ import android.graphics.Canvas;
 import android.view.View;
 
 import com.drametor.groove.activity.LunchActivity;
-import com.drametor.groove.server.GrooveServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,8 +33,7 @@ public class Start {
 
     @Test
     public void start() throws Exception {
-        GrooveServer server = new GrooveServer();
-        System.setProperty("groove.server", "http://127.0.0.1:" + server.start(0));
+        Host.server();
         Intent next = new Intent(RuntimeEnvironment.getApplication(), LunchActivity.class);
         for (int screen = 1; next != null && screen <= 10; screen++) {
             Activity activity = Robolectric.buildActivity(
@@ -45,7 +43,6 @@ public class Start {
             save(activity, screen);
             next = shadowOf(activity).getNextStartedActivity();
         }
-        server.stop();
     }
 
     /** Draws the activity's window into a PNG. */

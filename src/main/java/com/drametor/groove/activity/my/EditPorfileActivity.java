@@ -20,6 +20,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.drametor.groove.R;
+import com.drametor.groove.app.GlobalConfiguration;
 import com.drametor.groove.app.utils.RxUtils;
 import com.drametor.groove.app.utils.newErrorHandleSubscriber;
 import com.drametor.groove.base.BaseApplication;
@@ -145,38 +146,7 @@ public class EditPorfileActivity extends BaseArmActivity implements View.OnClick
     // Private client used only for direct uploads. The interceptor rebuilds each request with the
     // app header set and keeps the original method and body.
     OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
-    httpClient.addInterceptor(
-        new Interceptor() {
-          @Override
-          public okhttp3.Response intercept(Chain chain) throws IOException {
-            Request original = chain.request();
-            // Header values are read on every request, so a token change made after this setup is
-            // still sent.
-            Request.Builder requestBuilder =
-                original
-                    .newBuilder()
-                    .header("aspartame", BaseApplication.androidId)
-                    .header("sket", "android")
-                    .header("electroosmosis", BaseApplication.osVersion)
-                    .header("polymeter", BaseApplication.packageName)
-                    .header("flacon", BaseApplication.versionCode)
-                    .header("acoustics", BaseApplication.versionName)
-                    .header("tract", BaseApplication.language)
-                    .header("lexloci", BaseApplication.deviceModel)
-                    .header("unlax", "appstore")
-                    .header("authorization", "Bearer " + UserDataManager.getPoem2())
-                    .header("jaeger", BaseApplication.language)
-                    .header("HeaderCodeVersion", "version7")
-                    .header(
-                        "alphonse",
-                        TextUtils.isEmpty(Adjust.getAdid()) ? "" : Adjust.getAdid())
-                    .header("unimaginative", VpnUtils.INSTANCE.getVpn(BaseApplication.instance))
-                    .method(original.method(), original.body());
-
-            Request request = requestBuilder.build();
-            return chain.proceed(request);
-          }
-        });
+    httpClient.addInterceptor(GlobalConfiguration.HEADERS).addInterceptor(GlobalConfiguration.LOCAL_SERVER);
     OkHttpClient client = httpClient.build();
     // commonService is used only for uploadFile. Profile field updates go through commonModel
     // instead.
