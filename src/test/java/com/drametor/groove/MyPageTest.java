@@ -2,8 +2,6 @@ package com.drametor.groove;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,12 +40,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The Me tab: profile summary, editing the avatar and nickname, follow lists, block list, feedback. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = SandboxDrawableInflater.class)
 public class MyPageTest {
     private GrooveServer server;
     private MainActivity main;
@@ -183,6 +179,35 @@ public class MyPageTest {
         byte[] bytes = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9};
         shadowOf(edit.getContentResolver()).registerInputStream(image, new ByteArrayInputStream(bytes));
         shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(image));
+
+        Host.waitFor(() -> String.valueOf(server.users.get(me).get("plotty")).contains("/groove/file/"));
+        String url = (String) server.users.get(me).get("plotty");
+        assertEquals(new String(bytes, java.nio.charset.StandardCharsets.ISO_8859_1),
+                new String(server.files.get(url.substring(url.lastIndexOf('/') + 1)), java.nio.charset.StandardCharsets.ISO_8859_1));
+    }
+
+    @Test
+    public void takeAvatarWithCamera() throws Exception {
+        View page = meTab();
+        Host.tap(page.findViewById(R.id.img_modify));
+        EditPorfileActivity edit = next(EditPorfileActivity.class);
+        // A camera app on the device, and the user allows the camera.
+        android.content.pm.ResolveInfo cameraApp = new android.content.pm.ResolveInfo();
+        cameraApp.activityInfo = new android.content.pm.ActivityInfo();
+        cameraApp.activityInfo.packageName = "com.example.camera";
+        cameraApp.activityInfo.name = "Camera";
+        shadowOf(edit.getPackageManager()).addResolveInfoForIntent(new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), cameraApp);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Host.tap(edit.findViewById(R.id.img_avatar));
+        tapDialogItem(R.string.camera);
+
+        Intent shot = shadowOf(edit).getNextStartedActivityForResult().intent;
+        Uri output = shot.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        assertEquals("com.drametor.groove.provider", output.getAuthority());
+        // The camera app writes the photo where the app asked.
+        byte[] bytes = {(byte) 0xFF, (byte) 0xD8, 9, 8, 7, (byte) 0xFF, (byte) 0xD9};
+        java.nio.file.Files.write(new java.io.File(edit.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), output.getLastPathSegment()).toPath(), bytes);
+        shadowOf(edit).receiveResult(shot, Activity.RESULT_OK, new Intent());
 
         Host.waitFor(() -> String.valueOf(server.users.get(me).get("plotty")).contains("/groove/file/"));
         String url = (String) server.users.get(me).get("plotty");
