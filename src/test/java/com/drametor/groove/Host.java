@@ -68,9 +68,23 @@ public final class Host {
         return launch(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
     }
 
-    /** A tap, after enough time that the app's double-tap guards let it through. */
+    private static long lastTap;
+
+    /**
+     * A tap, after enough time that the app's double-tap guards let it through: the looper's clock
+     * moves on, and at least a second of wall-clock time (which the guards read) since the last tap.
+     */
     public static void tap(View view) {
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        long wait = lastTap + 1001 - System.currentTimeMillis();
+        if (wait > 0) {
+            try {
+                Thread.sleep(wait);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        lastTap = System.currentTimeMillis();
         assertTrue("tap on a view that can't be clicked", view.performClick());
         idle();
     }
