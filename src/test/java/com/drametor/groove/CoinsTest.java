@@ -26,7 +26,6 @@ import com.drametor.groove.base.UserDataManager;
 import com.drametor.groove.server.GrooveServer;
 
 import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 
 import org.junit.Before;
