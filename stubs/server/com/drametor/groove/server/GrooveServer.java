@@ -45,6 +45,8 @@ public class GrooveServer {
     public final Set<String> blocks = new HashSet<>();
     public final Map<String, Map<String, Object>> calls = new HashMap<>();
     public final List<Integer> matchQueue = new ArrayList<>();
+    /** A session made with a waiting user, handed to that user at its next match. */
+    public final Map<Integer, Object> matchFound = new HashMap<>();
     public final Map<Integer, List<Map<String, Object>>> callRecords = new HashMap<>();
     public final Map<Integer, List<Map<String, Object>>> matchRecords = new HashMap<>();
     public final Map<Integer, List<Map<String, Object>>> ledger = new HashMap<>();
@@ -439,12 +441,16 @@ public class GrooveServer {
     }
 
     private Object match(int me) {
+        if (matchFound.containsKey(me)) {
+            return matchFound.remove(me);
+        }
         matchQueue.remove((Integer) me);
         for (int other : matchQueue) {
             if (users.containsKey(other)) {
                 Map<String, Object> r = map(call(me, other, true));
                 if (num(r.get("louisianian")) == 0) {
                     matchQueue.remove((Integer) other);
+                    matchFound.put(other, r);
                 }
                 return r;
             }

@@ -140,6 +140,8 @@ public class MatchingFragment extends BaseArmFragment2 {
                 break;
             case 28:
                 hasPendingMatch = event.isPendingMatch();
+                // The tabs are shown and hidden, not paged, so event 28 tells the tab it is shown.
+                setUserVisibleHint(hasPendingMatch);
                 break;
         }
     }
