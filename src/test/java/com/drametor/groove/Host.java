@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
  */
 public final class Host {
     public static GrooveServer server;
+    private static long lastTap;
 
     private Host() {
     }
@@ -68,9 +69,17 @@ public final class Host {
         return launch(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
     }
 
-    /** A tap, after enough time that the app's double-tap guards let it through. */
+    /**
+     * A tap, after enough time that the app's double-tap guards let it through. The guards read
+     * System.currentTimeMillis, which in the app's classes is the machine's clock, not the looper's,
+     * so a tap also waits until more than a second has passed since the last one.
+     */
     public static void tap(View view) {
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        for (long wait; (wait = lastTap + 1001 - System.currentTimeMillis()) > 0; ) {
+            java.util.concurrent.locks.LockSupport.parkNanos(wait * 1_000_000);
+        }
+        lastTap = System.currentTimeMillis();
         assertTrue("tap on a view that can't be clicked", view.performClick());
         idle();
     }
