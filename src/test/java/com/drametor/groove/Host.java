@@ -55,8 +55,16 @@ public final class Host {
 
     public static <T extends Activity> T launch(Class<T> cls, Intent intent) {
         T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        topTask(activity);
         idle();
         return activity;
+    }
+
+    /** As on a device, getRunningTasks answers the app's own task with the activity last started on top. */
+    private static void topTask(Activity activity) {
+        android.app.ActivityManager.RunningTaskInfo task = new android.app.ActivityManager.RunningTaskInfo();
+        task.topActivity = activity.getComponentName();
+        shadowOf((android.app.ActivityManager) activity.getSystemService(Activity.ACTIVITY_SERVICE)).setTasks(java.util.List.of(task));
     }
 
     /** The activity that the app started last (from any activity), launched; null when none. */
