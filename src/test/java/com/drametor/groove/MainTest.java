@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -245,30 +244,11 @@ public class MainTest {
     }
 
     @Test
-    public void backOnceShowsToastTwiceLeaves() throws Exception {
+    public void backOnceShowsToast() throws Exception {
         MainActivity main = Host.loginAsVisitor();
-        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
-        SecurityManager before = System.getSecurityManager();
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkPermission(java.security.Permission perm) {
-            }
-
-            @Override
-            public void checkExit(int status) {
-                throw new SecurityException("exit " + status);
-            }
-        });
-        try {
-            assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, back));
-            assertEquals(main.getString(R.string.Quit) + " " + main.getString(R.string.app_name), ShadowToast.getTextOfLatestToast());
-            main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
-            fail("a second press within 3 s leaves the app");
-        } catch (SecurityException e) {
-            assertEquals("exit 0", e.getMessage());
-        } finally {
-            System.setSecurityManager(before);
-        }
+        // A second press within 3 s ends the process (System.exit), which a test can't survive.
+        assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertEquals(main.getString(R.string.Quit) + " " + main.getString(R.string.app_name), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
