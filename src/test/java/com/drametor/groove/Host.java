@@ -16,11 +16,14 @@ import com.drametor.groove.base.UserDataManager;
 import com.drametor.groove.server.GrooveServer;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -30,6 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
  */
 public final class Host {
     public static GrooveServer server;
+    private static final List<ActivityController<?>> launched = new ArrayList<>();
 
     private Host() {
     }
@@ -54,9 +58,18 @@ public final class Host {
     }
 
     public static <T extends Activity> T launch(Class<T> cls, Intent intent) {
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        launched.add(controller);
         idle();
-        return activity;
+        return controller.get();
+    }
+
+    /** Ends the activities this test launched, last first, as Android would, so their listeners and timers stop. */
+    public static void closeAll() {
+        for (int i = launched.size() - 1; i >= 0; i--) {
+            launched.get(i).pause().stop().destroy();
+        }
+        launched.clear();
     }
 
     /** The activity that the app started last (from any activity), launched; null when none. */

@@ -428,13 +428,13 @@ public class CallUpActivity extends BaseArmActivity {
                     //视讯计时,
                     allTime = allTime + 1;
                     if (isCallConnected) {
-                        binding.tvCallTime.setText(TimerUtil.secondConvertHourMinSecond(Long.valueOf(allTime)));
+                        runOnUiThread(() -> binding.tvCallTime.setText(TimerUtil.secondConvertHourMinSecond(Long.valueOf(allTime))));
                         //礼物弹窗计时
                         if (askGiftIsShow) {
                             askGiftShowTime = askGiftShowTime + 1;
                             // While the ask-for-gift panel is shown, its ring advances by one
                             // second per tick. This only happens once the call is connected.
-                            setData(10, (float) (askGiftShowTime), binding.circlePercent);
+                            runOnUiThread(() -> setData(10, (float) (askGiftShowTime), binding.circlePercent));
                         }
                     } else {
                         // An unconnected call is abandoned after 50 ticks, about 50 seconds. The
@@ -585,7 +585,7 @@ public class CallUpActivity extends BaseArmActivity {
         binding.imgCallHangUp.setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(View v) {
-                SendImMessageUtils.sendCallUpMsg(data.target_user.id + "", "1002", null, null, mContext, mErrorHandler);
+                SendImMessageUtils.sendCallUpMsg(otherSideId, "1002", null, null, mContext, mErrorHandler);
                 CallUpActivity.this.hangup(data.channel, "接听方挂断", 1);
             }
         });
