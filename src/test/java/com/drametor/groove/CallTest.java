@@ -318,7 +318,7 @@ public class CallTest {
     }
 
     private static boolean visible(Activity activity, int id) {
-        return activity.findViewById(id).getVisibility() == View.VISIBLE;
+        return activity.findViewById(id).isShown();
     }
 
     /** The payer's call session on the server (read under the server's lock, as it answers requests). */
@@ -388,6 +388,26 @@ public class CallTest {
         assertEquals("用户主动挂断", endOf(channel));
         assertEquals(500 - 60, server.coins(me));
         assertEquals(100, server.callRecords.get(me).get(0).get("oxenstjerna"));
+        Host.waitFor(call::isFinishing);
+    }
+
+    @Test
+    public void theCallerCancelsBeforeAnAnswer() throws Exception {
+        MainActivity main = Host.loginAsVisitor();
+        int me = UserDataManager.getAstragaliCount();
+        server.credit(me, 500, "test coins");
+        List<CallUpMessageContent> miaGot = callUpsTo(MIA + "");
+        View button = gridCallButton(main, "Mia");
+        userPause();
+        Host.tap(button);
+        CallUpActivity call = started(CallUpActivity.class);
+        String channel = (String) callOf(me).get("bruges");
+
+        assertTrue(!visible(call, R.id.img_call_answer));
+        Host.tap(call.findViewById(R.id.img_call_party));
+        Host.waitFor(() -> "拨打方挂断".equals(endOf(channel)) && miaGot.size() == 2);
+        assertEquals("1001", miaGot.get(1).getType().toString());
+        assertEquals(500, server.coins(me));
         Host.waitFor(call::isFinishing);
     }
 
