@@ -566,31 +566,34 @@ public class CallTest {
         CallContentBean invitation = invite(caller, "upon", "monorchid=" + me + "&thiophenol=1&purgatorial=true&polariscope=call_chat");
         CallUpActivity call = answer(invitation);
 
-        // The gift panel sends the chosen gift (the first, a Rose of 10 coins).
+        // The gift panel sends the gift chosen in it (a Heart, 50 coins).
         Host.tap(call.findViewById(R.id.img_gift));
         DialogFragment gifts = (DialogFragment) call.getSupportFragmentManager().findFragmentByTag("giftDialogFragment");
+        RecyclerView grid = gifts.getDialog().findViewById(R.id.grid_view);
+        Host.waitFor(() -> grid.getChildCount() > 1);
+        Host.tap(grid.getChildAt(1));
         Host.tap(gifts.getDialog().findViewById(R.id.img_send));
         Host.waitFor(() -> callerGot.size() == 1);
         RtmChatBean sent = new Gson().fromJson(callerGot.get(0), RtmChatBean.class);
         assertEquals(4, sent.type);
-        assertEquals(Integer.valueOf(1), sent.gift.id);
-        assertEquals(500 - 10, server.coins(me));
+        assertEquals(Integer.valueOf(2), sent.gift.id);
+        assertEquals(500 - 50, server.coins(me));
         assertTrue(visible(call, R.id.rl_send_gift));
         gifts.dismiss();
 
-        // The caller asks for a Heart (50 coins); the panel's Send gives it.
-        RtmChatBean.GiftBean heart = new RtmChatBean.GiftBean();
-        heart.id = 2;
-        heart.name = "Heart";
-        heart.price = 50;
-        peerSends(callerChat, me, new RtmChatBean(8, invitation.channel, userOf(invitation), heart));
+        // The caller asks for a Rose (10 coins); the panel's Send gives it.
+        RtmChatBean.GiftBean rose = new RtmChatBean.GiftBean();
+        rose.id = 1;
+        rose.name = "Rose";
+        rose.price = 10;
+        peerSends(callerChat, me, new RtmChatBean(8, invitation.channel, userOf(invitation), rose));
         Host.waitFor(() -> visible(call, R.id.rl_ask_for_gift));
         Host.tap(call.findViewById(R.id.tv_send));
         Host.waitFor(() -> callerGot.size() == 2);
-        assertEquals(Integer.valueOf(2), new Gson().fromJson(callerGot.get(1), RtmChatBean.class).gift.id);
-        assertEquals(500 - 10 - 50, server.coins(me));
+        assertEquals(Integer.valueOf(1), new Gson().fromJson(callerGot.get(1), RtmChatBean.class).gift.id);
+        assertEquals(500 - 50 - 10, server.coins(me));
         // The caller paid the first minute and got both gifts.
-        assertEquals(500 - 60 + 10 + 50, server.coins(callerId));
+        assertEquals(500 - 60 + 50 + 10, server.coins(callerId));
     }
 
     @Test
