@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.View;
 
@@ -30,6 +31,8 @@ import org.robolectric.shadows.ShadowLooper;
  */
 public final class Host {
     public static GrooveServer server;
+    /** The furthest the device's clock got in earlier tests (Robolectric starts each test's clock anew). */
+    private static long clock;
 
     private Host() {
     }
@@ -44,6 +47,10 @@ public final class Host {
             System.setProperty("groove.server", "http://127.0.0.1:" + server.start(0));
         }
         UserDataManager.clearUserData();
+        // A device's clock never goes back, and the app's statics keep times from earlier tests.
+        if (SystemClock.uptimeMillis() < clock) {
+            ShadowLooper.idleMainLooper(clock - SystemClock.uptimeMillis(), java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, UUID.randomUUID().toString());
         BaseApplication.androidId = BaseApplication.getAndroidId(RuntimeEnvironment.getApplication());
         return server;
@@ -77,6 +84,7 @@ public final class Host {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+        clock = Math.max(clock, SystemClock.uptimeMillis());
     }
 
     /** Runs the main thread until the condition holds (network replies arrive on other threads). */

@@ -1,5 +1,7 @@
 package com.drametor.groove.utils;
 
+import android.os.SystemClock;
+
 /**
  * Drops repeated taps: isFastDoubleClick returns true when the previous accepted tap on the same
  * button came less than the interval ago. Callers return on true.
@@ -21,7 +23,7 @@ public class FastClickUtil {
 
     /** buttonId -1 means any button. A tap on another button is never a double tap. */
     public static boolean isFastDoubleClick(int buttonId, long interval) {
-        long now = System.currentTimeMillis();
+        long now = SystemClock.elapsedRealtime();
         if (buttonId == lastButtonId && now - lastClickTime < interval) {
             return true;
         }
