@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
@@ -20,6 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -47,6 +50,7 @@ public final class Host {
             server = new GrooveServer();
             System.setProperty("groove.server", "http://127.0.0.1:" + server.start(0));
         }
+        launched.clear();
         UserDataManager.clearUserData();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, UUID.randomUUID().toString());
         BaseApplication.androidId = BaseApplication.getAndroidId(RuntimeEnvironment.getApplication());
@@ -65,12 +69,23 @@ public final class Host {
         return controller.get();
     }
 
-    /** Ends the activities this test launched, last first, as Android would, so their listeners and timers stop. */
+    /**
+     * Ends the activities launched since the last call, last first, as Android ends a finished task,
+     * so that their listeners (EventBus, IM) and timers stop.
+     */
     public static void closeAll() {
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
         for (int i = launched.size() - 1; i >= 0; i--) {
-            launched.get(i).pause().stop().destroy();
+            Activity activity = launched.get(i).get();
+            if (!activity.isDestroyed()) {
+                activity.finish();
+                instrumentation.callActivityOnPause(activity);
+                instrumentation.callActivityOnStop(activity);
+                instrumentation.callActivityOnDestroy(activity);
+            }
         }
         launched.clear();
+        idle();
     }
 
     /** As on a device, getRunningTasks answers the app's own task with the activity last started on top. */

@@ -10,7 +10,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Dialog;
-import android.app.Instrumentation;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -23,7 +22,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.drametor.groove.activity.MainActivity;
 import com.drametor.groove.activity.RechargeDialogActivity;
@@ -68,8 +66,6 @@ import org.robolectric.shadows.ShadowToast;
 public class MessagesTest {
     private MainActivity main;
     private int me;
-    /** The screens this test opened, closed after it as Android closes a finished task. */
-    private final List<Activity> opened = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -82,22 +78,13 @@ public class MessagesTest {
         shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE))
                 .setProcesses(List.of(process));
         main = Host.loginAsVisitor();
-        opened.add(main);
         me = UserDataManager.getAstragaliCount();
         Host.waitFor(() -> String.valueOf(me).equals(RongIMClient.getInstance().getCurrentUserId()));
     }
 
     @After
     public void tearDown() {
-        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
-        for (int i = opened.size() - 1; i >= 0; i--) {
-            Activity activity = opened.get(i);
-            activity.finish();
-            instrumentation.callActivityOnPause(activity);
-            instrumentation.callActivityOnStop(activity);
-            instrumentation.callActivityOnDestroy(activity);
-        }
-        Host.idle();
+        Host.closeAll();
     }
 
     @Test
@@ -308,9 +295,7 @@ public class MessagesTest {
     }
 
     private <T extends Activity> T open(Class<T> cls, Intent intent) {
-        T activity = Host.launch(cls, intent);
-        opened.add(activity);
-        return activity;
+        return Host.launch(cls, intent);
     }
 
     /** The chat as the IM route opens it. */
