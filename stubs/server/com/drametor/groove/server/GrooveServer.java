@@ -379,6 +379,7 @@ public class GrooveServer {
         out.keySet().removeAll(List.of("credential", "isocaloric", "undefinable", "popups", "types", "labels"));
         out.put("antibiotic", follows.contains(me + ">" + id));
         out.put("fashioner", blocks.contains(me + ">" + id));
+        out.put("haemophilioid", false);
         out.put("autocoding", others(id, x -> follows.contains(x + ">" + id)).size());
         out.put("superficially", others(id, x -> follows.contains(id + ">" + x)).size());
         return out;
