@@ -312,7 +312,15 @@ public class HomeTest {
         RecyclerView dots = profile.findViewById(R.id.recycler_icon);
         assertEquals(2, photos.getAdapter().getCount());
         assertEquals(2, dots.getAdapter().getItemCount());
-        Host.waitFor(() -> photos.getCurrentItem() == 1);
+        // Ticks are real 3 s timers: a slow machine may run two in one idle, so record each page.
+        List<Integer> selected = new ArrayList<>();
+        photos.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                selected.add(position);
+            }
+        });
+        Host.waitFor(() -> selected.contains(1));
 
         RecyclerView strip = profile.findViewById(R.id.recycler);
         assertEquals(2, strip.getAdapter().getItemCount());
