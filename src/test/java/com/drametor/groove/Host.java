@@ -120,8 +120,10 @@ public final class Host {
                 throw new AssertionError(e);
             }
         }
+        boolean clicked = view.performClick();
+        // Read after the click, so that the guard's own reading is never later than this one.
         lastTap = System.currentTimeMillis();
-        assertTrue("tap on a view that can't be clicked", view.performClick());
+        assertTrue("tap on a view that can't be clicked", clicked);
         idle();
     }
 
