@@ -28,6 +28,7 @@ import com.drametor.groove.server.GrooveServer;
 import java.util.Collections;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,11 @@ public class CoinsTest {
         server = Host.server();
         Host.loginAsVisitor();
         me = UserDataManager.getAstragaliCount();
+    }
+
+    @After
+    public void tearDown() {
+        Host.closeAll();
     }
 
     private static String text(Activity a, int id) {

@@ -36,6 +36,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +55,11 @@ public class LoginTest {
     @Before
     public void setUp() throws Exception {
         server = Host.server();
+    }
+
+    @After
+    public void tearDown() {
+        Host.closeAll();
     }
 
     /** The activity of this class that the app started, launched (other starts in between are passed over). */

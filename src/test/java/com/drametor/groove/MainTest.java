@@ -38,6 +38,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +57,11 @@ public class MainTest {
     @Before
     public void setUp() throws Exception {
         Host.server();
+    }
+
+    @After
+    public void tearDown() {
+        Host.closeAll();
     }
 
     /** A visitor login whose server pop-up flags are set before the main screen opens. */

@@ -35,6 +35,7 @@ import com.drametor.groove.server.GrooveServer;
 import java.io.ByteArrayInputStream;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +55,11 @@ public class MyPageTest {
         server = Host.server();
         main = Host.loginAsVisitor();
         me = UserDataManager.getUserData().astragali;
+    }
+
+    @After
+    public void tearDown() {
+        Host.closeAll();
     }
 
     /** Opens the Me tab and waits until it shows the server's name for the user. */

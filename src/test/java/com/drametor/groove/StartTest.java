@@ -13,6 +13,7 @@ import com.drametor.groove.base.UserDataManager;
 
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,11 @@ public class StartTest {
     @Before
     public void setUp() throws Exception {
         Host.server();
+    }
+
+    @After
+    public void tearDown() {
+        Host.closeAll();
     }
 
     private Intent splashChoice() {
