@@ -36,6 +36,7 @@ import com.drametor.groove.utils.dialog.GiftDialogFragment;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -119,7 +120,7 @@ public class MessagesTest {
     public void chatPaywall() throws Exception {
         Host.server.credit(me, 100, "Test");
         MessageActivity chat = openChat("12");
-        Host.waitFor(() -> text(chat, R.id.tv_name).equals("Lena"));
+        Host.waitFor(() -> text(chat, R.id.tv_name).equals("Lena") && checked(chat));
         send(chat, "Hello Lena");
         Dialog limit = ShadowDialog.getLatestDialog();
         assertTrue(((TextView) limit.findViewById(R.id.tv_content)).getText().toString().contains(" 20 "));
@@ -138,7 +139,7 @@ public class MessagesTest {
     @Test
     public void chatPaywallWithoutCoinsOpensRecharge() throws Exception {
         MessageActivity chat = openChat("12");
-        Host.waitFor(() -> text(chat, R.id.tv_name).equals("Lena"));
+        Host.waitFor(() -> text(chat, R.id.tv_name).equals("Lena") && checked(chat));
         send(chat, "Hello Lena");
         Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         Intent recharge = started(RechargeDialogActivity.class);
@@ -302,6 +303,17 @@ public class MessagesTest {
     private MessageActivity openChat(String targetId) throws Exception {
         RouteUtils.routeToConversationActivity(main, Conversation.ConversationType.PRIVATE, targetId, false);
         return open(MessageActivity.class, started(MessageActivity.class));
+    }
+
+    /** Whether the chat's check (may the user write here?) has come back; until then every send passes. */
+    private static boolean checked(MessageActivity chat) {
+        try {
+            Field check = MessageActivity.class.getDeclaredField("checkChatBean");
+            check.setAccessible(true);
+            return check.get(chat) != null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Types the text into the chat's input and taps send. */
