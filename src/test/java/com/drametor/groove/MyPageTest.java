@@ -170,6 +170,14 @@ public class MyPageTest {
         Host.waitFor(() -> text(page, R.id.tv_name).equals("Nova"));
     }
 
+    /** The user's avatar becomes a file on the server holding exactly these bytes. */
+    private void assertAvatarUploaded(byte[] bytes) throws Exception {
+        Host.waitFor(() -> String.valueOf(server.users.get(me).get("plotty")).contains("/groove/file/"));
+        String url = (String) server.users.get(me).get("plotty");
+        assertEquals(new String(bytes, java.nio.charset.StandardCharsets.ISO_8859_1),
+                new String(server.files.get(url.substring(url.lastIndexOf('/') + 1)), java.nio.charset.StandardCharsets.ISO_8859_1));
+    }
+
     @Test
     public void pickAvatarFromGallery() throws Exception {
         View page = meTab();
@@ -186,10 +194,7 @@ public class MyPageTest {
         shadowOf(edit.getContentResolver()).registerInputStream(image, new ByteArrayInputStream(bytes));
         shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(image));
 
-        Host.waitFor(() -> String.valueOf(server.users.get(me).get("plotty")).contains("/groove/file/"));
-        String url = (String) server.users.get(me).get("plotty");
-        assertEquals(new String(bytes, java.nio.charset.StandardCharsets.ISO_8859_1),
-                new String(server.files.get(url.substring(url.lastIndexOf('/') + 1)), java.nio.charset.StandardCharsets.ISO_8859_1));
+        assertAvatarUploaded(bytes);
     }
 
     @Test
@@ -215,10 +220,7 @@ public class MyPageTest {
         java.nio.file.Files.write(new java.io.File(edit.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), output.getLastPathSegment()).toPath(), bytes);
         shadowOf(edit).receiveResult(shot, Activity.RESULT_OK, new Intent());
 
-        Host.waitFor(() -> String.valueOf(server.users.get(me).get("plotty")).contains("/groove/file/"));
-        String url = (String) server.users.get(me).get("plotty");
-        assertEquals(new String(bytes, java.nio.charset.StandardCharsets.ISO_8859_1),
-                new String(server.files.get(url.substring(url.lastIndexOf('/') + 1)), java.nio.charset.StandardCharsets.ISO_8859_1));
+        assertAvatarUploaded(bytes);
     }
 
     @Test
