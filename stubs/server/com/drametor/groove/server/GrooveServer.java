@@ -30,6 +30,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -56,7 +57,8 @@ public class GrooveServer {
     public final Set<String> purchaseTokens = new HashSet<>();
     public final List<Map<String, Object>> reports = new ArrayList<>();
     public final List<Map<String, Object>> feedback = new ArrayList<>();
-    public final List<Map<String, Object>> actions = new ArrayList<>();
+    /** Read by tests while the server adds to it, hence a list safe to iterate meanwhile. */
+    public final List<Map<String, Object>> actions = new CopyOnWriteArrayList<>();
     public final Map<String, byte[]> files = new HashMap<>();
     private int nextId = 1000;
     private HttpServer http;
