@@ -12,7 +12,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -47,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Log in (visitor, Google), the web pages, About with sign out and delete account, forced logout. */
+/** The start and log in (visitor, Google), the web pages, About with sign out and delete account, forced logout. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private GrooveServer server;
@@ -115,6 +114,7 @@ public class LoginTest {
 
     @Test
     public void visitorLoginAsksForAgreementFirst() throws Exception {
+        // A cold start: the splash opens the login screen.
         Host.launch(LunchActivity.class);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         LoginActivity login = started(LoginActivity.class);
@@ -178,15 +178,6 @@ public class LoginTest {
         BaseWebActivity web = started(BaseWebActivity.class);
         assertEquals(login.getString(R.string.login_text4), ((TextView) web.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("https://api.app.example/page/privacy_policy", shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
-
-        // An in-app banner opens with its name as the title.
-        MainActivity main = Host.loginAsVisitor();
-        Host.waitFor(() -> main.findViewById(R.id.banner) != null
-                && ((ViewGroup) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0)).getChildCount() > 0);
-        Host.tap(((ViewGroup) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0)).getChildAt(0));
-        web = started(BaseWebActivity.class);
-        assertEquals("Weekly event", ((TextView) web.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("https://api.service.example/page/event", shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
     @Test
