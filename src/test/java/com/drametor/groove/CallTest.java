@@ -346,10 +346,12 @@ public class CallTest {
         }
     }
 
-    /** The app user answers an incoming call: the screen opens, Answer is tapped, the caller's engine joins. */
+    /** The app user answers an incoming call: the screen opens, Answer is tapped (the server starts the call), the caller's engine joins. */
     private CallUpActivity answer(CallContentBean invitation) throws Exception {
         CallUpActivity call = started(CallUpActivity.class);
         Host.tap(call.findViewById(R.id.img_call_answer));
+        Host.waitFor(() -> sessionOf(invitation.channel).containsKey("answered"));
+        // The app is in the channel: the caller's engine, joining now, brings up its video.
         joinAs(Integer.parseInt(invitation.sender.id), invitation.channel);
         Host.waitFor(() -> visible(call, R.id.lr_remote_video) && !visible(call, R.id.pb_load));
         return call;
@@ -424,24 +426,6 @@ public class CallTest {
     }
 
     // ---- job 2: receive a call
-
-    @Test
-    public void answerAnIncomingCall() throws Exception {
-        Host.loginAsVisitor();
-        int me = UserDataManager.getAstragaliCount();
-        String caller = newUser(500);
-        int callerId = server.tokens.get(caller);
-        CallContentBean invitation = invite(caller, "upon", "monorchid=" + me + "&thiophenol=1&purgatorial=true&polariscope=call_chat");
-
-        CallUpActivity call = started(CallUpActivity.class);
-        assertEquals("Guest" + callerId, ((TextView) call.findViewById(R.id.tv_name)).getText().toString());
-        assertTrue(visible(call, R.id.lr_answer_party));
-        Host.tap(call.findViewById(R.id.img_call_answer));
-        Host.waitFor(() -> sessionOf(invitation.channel).containsKey("answered"));
-        // The app is in the channel: the caller's engine, joining now, brings up its video.
-        joinAs(callerId, invitation.channel);
-        Host.waitFor(() -> visible(call, R.id.lr_remote_video) && !visible(call, R.id.pb_load));
-    }
 
     @Test
     public void declineAnIncomingCall() throws Exception {
