@@ -214,6 +214,8 @@ public class CoinsTest {
         assertEquals("$1.99", text(first, R.id.tv_price_discount));
         assertEquals("$3.99", text(first, R.id.tv_ordinary_price));
         assertEquals("00:59:59", text(first, R.id.tv_time));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals("00:59:58", text(first, R.id.tv_time));
 
         BillingClient.approveNextPurchase(PKG + "2");
         Host.tap(first.findViewById(R.id.tv_recharge_now));

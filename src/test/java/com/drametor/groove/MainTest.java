@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.drametor.groove.activity.FirstChargeDialogActivity;
 import com.drametor.groove.activity.MainActivity;
 import com.drametor.groove.activity.VipPopularDetailsDialogActivity;
 import com.drametor.groove.activity.login.LoginActivity;
@@ -35,7 +34,6 @@ import io.rong.imlib.model.MessageContent;
 import io.rong.message.TextMessage;
 
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
 import org.junit.After;
@@ -46,7 +44,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
@@ -145,18 +142,6 @@ public class MainTest {
     }
 
     @Test
-    public void firstChargeOfferOpensWithServerPriceAndCountdown() throws Exception {
-        loginWithPopups(p -> p.put("resurrectionary", true));
-        Intent[] started = new Intent[1];
-        Host.waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        FirstChargeDialogActivity offer = Host.launch(FirstChargeDialogActivity.class, started[0]);
-        assertEquals("$1.99", ((TextView) offer.findViewById(R.id.tv_price_discount)).getText().toString());
-        assertEquals("00:59:59", ((TextView) offer.findViewById(R.id.tv_time)).getText().toString());
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertEquals("00:59:58", ((TextView) offer.findViewById(R.id.tv_time)).getText().toString());
-    }
-
-    @Test
     public void vipFlagOpensVipDialog() throws Exception {
         loginWithPopups(p -> p.put("gompa", true));
         Intent[] started = new Intent[1];
@@ -201,23 +186,17 @@ public class MainTest {
         send("1", SystemMessageContent.obtain("1004"));
         // Only the type-1004 pushes count.
         Host.waitFor(() -> "5".equals(badge(main)));
-        // Opening the notifications clears the system part.
-        Host.tap(main.findViewById(R.id.radio_message));
-        Host.tap(main.findViewById(R.id.lr_notify));
-        assertEquals("3", badge(main));
-    }
-
-    @Test
-    public void badgeShows99PlusAbove99() throws Exception {
-        MainActivity main = Host.loginAsVisitor();
-        String me = String.valueOf(UserDataManager.getAstragaliCount());
-        Host.waitFor(() -> me.equals(RongIMClient.getInstance().getCurrentUserId()));
-        for (int i = 0; i < 99; i++) {
+        // Up to 99 the number shows, above it "99+".
+        for (int i = 0; i < 94; i++) {
             send("1", SystemMessageContent.obtain("1004"));
         }
         Host.waitFor(() -> "99".equals(badge(main)));
         send("1", SystemMessageContent.obtain("1004"));
         Host.waitFor(() -> "99+".equals(badge(main)));
+        // Opening the notifications clears the system part.
+        Host.tap(main.findViewById(R.id.radio_message));
+        Host.tap(main.findViewById(R.id.lr_notify));
+        assertEquals("3", badge(main));
     }
 
     @Test
