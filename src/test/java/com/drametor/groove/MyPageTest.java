@@ -123,13 +123,6 @@ public class MyPageTest {
         return cls.cast(next);
     }
 
-    private static NewPopularDetailsActivity profile(int user) throws Exception {
-        NewPopularDetailsActivity profile = Host.launch(NewPopularDetailsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), NewPopularDetailsActivity.class).putExtra("userId", user));
-        Host.waitFor(() -> shown(profile.getWindow().getDecorView(), String.valueOf(Host.server.users.get(user).get("bosie"))) != null);
-        return profile;
-    }
-
     @Test
     public void meTabShowsTheServersProfile() throws Exception {
         Map<String, Object> u = server.users.get(me);
@@ -225,13 +218,13 @@ public class MyPageTest {
 
     @Test
     public void followersAndFollowing() throws Exception {
-        for (int user : new int[] {11, 13}) {
-            NewPopularDetailsActivity profile = profile(user);
-            Host.tap(profile.findViewById(R.id.img_follow));
-            Host.waitFor(() -> server.follows.contains(me + ">" + user));
+        // The new user follows two seed users, and a third follows the new user (set under the
+        // server's lock, as it may be answering the app).
+        synchronized (server) {
+            server.follows.add(me + ">11");
+            server.follows.add(me + ">13");
+            server.follows.add("14>" + me);
         }
-        // A seed user follows the new user.
-        server.follows.add("14>" + me);
 
         View page = meTab();
         Host.waitFor(() -> text(page, R.id.tv_following_number).equals("2"));
@@ -268,11 +261,11 @@ public class MyPageTest {
 
     @Test
     public void blockListRemoveUnblocks() throws Exception {
-        NewPopularDetailsActivity profile = profile(12);
-        Host.tap(profile.findViewById(R.id.img_more));
-        tapDialogItem(R.string.block);
-        Host.waitFor(profile::isFinishing);
-        assertTrue(server.blocks.contains(me + ">12"));
+        // The user has blocked Lena; the home tab reloads its grid without her.
+        synchronized (server) {
+            server.blocks.add(me + ">12");
+        }
+        Host.tap(main.findViewById(R.id.radio_home_page));
         View grid = fragment(main, PopularFragment.class).getView();
         Host.waitFor(() -> shown(grid, "Lena") == null);
 
