@@ -36,7 +36,6 @@ import com.drametor.groove.utils.dialog.GiftDialogFragment;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -120,7 +119,7 @@ public class MessagesTest {
     public void chatPaywall() throws Exception {
         Host.server.credit(me, 100, "Test");
         MessageActivity chat = openChat("12");
-        Host.waitFor(() -> text(chat, R.id.tv_name).equals("Lena") && checked(chat));
+        waitForCheck(chat, "Lena", 12);
         send(chat, "Hello Lena");
         Dialog limit = ShadowDialog.getLatestDialog();
         assertTrue(((TextView) limit.findViewById(R.id.tv_content)).getText().toString().contains(" 20 "));
@@ -139,7 +138,7 @@ public class MessagesTest {
     @Test
     public void chatPaywallWithoutCoinsOpensRecharge() throws Exception {
         MessageActivity chat = openChat("12");
-        Host.waitFor(() -> text(chat, R.id.tv_name).equals("Lena") && checked(chat));
+        waitForCheck(chat, "Lena", 12);
         send(chat, "Hello Lena");
         Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         Intent recharge = started(RechargeDialogActivity.class);
@@ -305,15 +304,20 @@ public class MessagesTest {
         return open(MessageActivity.class, started(MessageActivity.class));
     }
 
-    /** Whether the chat's check (may the user write here?) has come back; until then every send passes. */
-    private static boolean checked(MessageActivity chat) {
-        try {
-            Field check = MessageActivity.class.getDeclaredField("checkChatBean");
-            check.setAccessible(true);
-            return check.get(chat) != null;
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+    /**
+     * Waits until the chat shows the user's name and the server has answered its check (may the
+     * user write here?), and then a moment for the answer to reach the chat: until it does, every
+     * send passes.
+     */
+    private void waitForCheck(MessageActivity chat, String name, int userId) throws Exception {
+        Host.waitFor(() -> {
+            synchronized (Host.server) {
+                return Integer.valueOf(userId).equals(Host.server.lastChecked.get(me));
+            }
+        });
+        Host.waitFor(() -> text(chat, R.id.tv_name).equals(name));
+        long until = System.currentTimeMillis() + 1000;
+        Host.waitFor(() -> System.currentTimeMillis() >= until);
     }
 
     /** Types the text into the chat's input and taps send. */
