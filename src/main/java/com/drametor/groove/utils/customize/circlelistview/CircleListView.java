@@ -6,24 +6,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Lays the adapter's views out on a circle, the item at the current position at the top.
+ * Lays its children out on a circle, the child at the position its Adapter sets at the top.
  */
 public class CircleListView extends ViewGroup {
 
-    private Adapter adapter;
     private int position;
-
-    public CircleListView(Context context) {
-        super(context);
-    }
 
     public CircleListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public void setAdapter(Adapter adapter) {
-        this.adapter = adapter;
-        refreshList();
     }
 
     public void setPosition(int position) {
@@ -31,12 +21,8 @@ public class CircleListView extends ViewGroup {
         requestLayout();
     }
 
-    /** Rebuilds the children from the adapter. */
     public void refreshList() {
-        removeAllViews();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            addView(adapter.getView(i));
-        }
+        requestLayout();
     }
 
     @Override
