@@ -1,32 +1,30 @@
 package com.drametor.groove.utils;
 
 /**
- * Drops repeated taps: isFastDoubleClick returns true when the previous accepted tap on the same
- * button came less than the interval ago. Callers return on true.
+ * Drops repeated taps: isFastDoubleClick returns true when the previous accepted tap came less
+ * than the interval ago. Callers return on true.
  */
 public class FastClickUtil {
 
     private static final long DEFAULT_INTERVAL = 1000;
 
     private static long lastClickTime;
-    private static int lastButtonId = -1;
 
     public static boolean isFastDoubleClick() {
-        return isFastDoubleClick(-1, DEFAULT_INTERVAL);
+        return isFastDoubleClick(DEFAULT_INTERVAL);
+    }
+
+    /** buttonId is not looked at: every caller passes -1, any button. */
+    public static boolean isFastDoubleClick(int buttonId, long interval) {
+        return isFastDoubleClick(interval);
     }
 
     public static boolean isFastDoubleClick(long interval) {
-        return isFastDoubleClick(-1, interval);
-    }
-
-    /** buttonId -1 means any button. A tap on another button is never a double tap. */
-    public static boolean isFastDoubleClick(int buttonId, long interval) {
         long now = System.currentTimeMillis();
-        if (buttonId == lastButtonId && now - lastClickTime < interval) {
+        if (now - lastClickTime < interval) {
             return true;
         }
         lastClickTime = now;
-        lastButtonId = buttonId;
         return false;
     }
 }
