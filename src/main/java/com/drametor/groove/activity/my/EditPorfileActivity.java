@@ -14,7 +14,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.adjust.sdk.Adjust;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.jess.arms.di.component.AppComponent;
@@ -23,10 +22,8 @@ import com.drametor.groove.R;
 import com.drametor.groove.app.GlobalConfiguration;
 import com.drametor.groove.app.utils.RxUtils;
 import com.drametor.groove.app.utils.newErrorHandleSubscriber;
-import com.drametor.groove.base.BaseApplication;
 import com.drametor.groove.base.BaseArmActivity;
 import com.drametor.groove.base.SafeClickListener;
-import com.drametor.groove.base.UserDataManager;
 import com.drametor.groove.bean.ProfileBean;
 import com.drametor.groove.bean.PublicBean;
 import com.drametor.groove.bean.UploadBean;
@@ -39,7 +36,6 @@ import com.drametor.groove.utils.ImageIntentUtils;
 import com.drametor.groove.utils.Loading;
 import com.drametor.groove.utils.MyFileUtils;
 import com.drametor.groove.utils.ToastUtil;
-import com.drametor.groove.utils.VpnUtils;
 
 import app.ui.binding.EditProfileBinding;
 
@@ -50,7 +46,6 @@ import io.rong.imkit.picture.entity.LocalMedia;
 import io.rong.imlib.RongIMClient;
 
 import java.io.File;
-import java.io.IOException;
 import java.util.ArrayList;
 
 import javax.inject.Inject;
@@ -59,11 +54,9 @@ import event.MessageEvent;
 
 import app.permission.PermissionHelper;
 
-import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.Subscribe;
