@@ -320,9 +320,9 @@ public class MainActivity extends BaseArmActivity {
         myHomeFragment = new MyHomeFragment();
         transaction.add(R.id.frameLayout_main, myHomeFragment);
         // homeFragment is still null at this point, so hideAllFragment skips it and only the other
-        // three are passed to y.
+        // three are hidden.
         hideAllFragment(transaction);
-        // The home tab is created last and is the only fragment passed to T, so it is the tab in
+        // The home tab is created last and is the only fragment shown, so it is the tab in
         // front at start.
         homeFragment = new HomeFragment();
 
@@ -663,7 +663,7 @@ public class MainActivity extends BaseArmActivity {
     }
 
     /**
-     * Only non-null fragments are passed to y, so this is valid before all four tabs exist.
+     * Only non-null fragments are hidden, so this is valid before all four tabs exist.
      */
     public void hideAllFragment(FragmentTransaction transaction) {
         if (homeFragment != null) {

@@ -6,8 +6,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * total and list come from "flimsiness" and "rodster", the same keys every paged bean in this
- * package uses.
+ * The total and the list come from "flimsiness" and "rodster", the same keys every paged bean in
+ * this package uses.
  */
 public class CallsListBean implements Serializable {
 
@@ -32,7 +32,7 @@ public class CallsListBean implements Serializable {
             @SerializedName("astragali")
             public Integer astragali;
             /**
-             * "enlargement" is an Integer here but a String updateTime in AppDwBean. A non-numeric
+             * "enlargement" is an Integer here but a String in AppDwBean. A non-numeric
              * value makes Gson throw while parsing.
              */
             @SerializedName("enlargement")
@@ -44,7 +44,7 @@ public class CallsListBean implements Serializable {
             @SerializedName("overzeal")
             public UserBean overzeal;
             /**
-             * "oxenstjerna" appears only in this bean. MatchedListBean items have no status field.
+             * "oxenstjerna" appears only in this bean. MatchedListBean items have no such field.
              */
             @SerializedName("oxenstjerna")
             public Integer oxenstjerna;

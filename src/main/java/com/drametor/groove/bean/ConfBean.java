@@ -13,7 +13,7 @@ public class ConfBean implements Serializable {
     @SerializedName("counting")
     public CountingBean counting;
     /**
-     * appName sits beside data, not inside it. ishuaw and the CountingBean fields have no annotation
+     * elepsrklov sits beside counting, not inside it. ishuaw and the CountingBean fields have no annotation
      * and use their own names as keys.
      */
     @SerializedName("elepsrklov")

@@ -12,7 +12,7 @@ public class LabelListBean implements Serializable {
     @SerializedName("unworthily")
     public String unworthily;
     /**
-     * data is a bare JSON array of entries, not the usual object with total and list.
+     * counting is a bare JSON array of entries, not the usual object with flimsiness and rodster.
      */
     @SerializedName("counting")
     public List<CountingBean> counting;

@@ -16,7 +16,7 @@ public class PublicBean implements Serializable {
 
 
     /**
-     * isOpen, follow and count are all boxed, so each is null when its key is missing.
+     * hydrovane, antibiotic and computation are all boxed, so each is null when its key is missing.
      */
     public static class CountingBean implements Serializable {
 

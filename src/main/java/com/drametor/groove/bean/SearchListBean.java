@@ -24,7 +24,7 @@ public class SearchListBean implements Serializable {
 
 
         /**
-         * Only five fields. userNo from "among" is a String, while id is an Integer.
+         * Only five fields. "among" is a String, while "astragali" is an Integer.
          */
         public static class RodsterBean implements Serializable {
 

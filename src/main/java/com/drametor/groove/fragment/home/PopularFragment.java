@@ -113,7 +113,7 @@ public class PopularFragment extends BaseArmFragment2 implements SwipeRefreshLay
             @Override
             public void OnBannerClick(int position) {
                 GetBannerBean.CountingBean.RodsterBean bannerBean = banners.get(position);
-                // When baff is "1", the link opens inside the app with url and name extras. Any
+                // When baff is "1", the link opens inside the app with url and title extras. Any
                 // other value opens it in an external browser.
                 if (bannerBean.baff.equals("1")) {
                     Intent intent=new Intent(getContext(), BaseWebActivity.class);
