@@ -533,13 +533,7 @@ public class StartMatchActivity extends BaseArmActivity {
                     // so once connected it measures talk time only.
                     allTime += 1;
                     if (isCalling) {
-                        // The timer ticks on its own thread; the text is set on the UI thread.
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                binding.tvCallTime.setText(TimerUtil.secondConvertHourMinSecond(Long.valueOf(allTime)));
-                            }
-                        });
+                        runOnUiThread(() -> binding.tvCallTime.setText(TimerUtil.secondConvertHourMinSecond(Long.valueOf(allTime))));
                         // Runs a billing check every 30 s of talk, at 30, 60, 90 and so on.
                         // setCallingUi already ran one at connect time.
                         if (allTime % 30 == 0) {
