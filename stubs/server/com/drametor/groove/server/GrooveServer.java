@@ -103,15 +103,6 @@ public class GrooveServer {
             }
             String auth = ex.getRequestHeaders().getFirst("authorization");
             Integer me = auth == null ? null : tokens.get(auth.replace("Bearer ", ""));
-            if (path.startsWith("/groove/file/")) {
-                byte[] file = files.get(word);
-                ex.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
-                if (file != null) {
-                    ex.getResponseBody().write(file);
-                }
-                ex.close();
-                return;
-            }
             // Login, the config and the install attribution come before any login.
             if (me == null && !word.equals("agony") && !word.equals("conf") && !word.equals("propose")) {
                 status = 401;
