@@ -159,6 +159,8 @@ public class MatchTest {
         List<Map<String, Object>> history = Host.server.matchRecords.get(me);
         assertEquals(1, history.size());
         assertEquals(peer.id, ((Map<String, Object>) history.get(0).get("overzeal")).get("astragali"));
+        // The peer made the pair and pays the started minute, as the caller of a call does.
+        assertEquals(600 - 60, Host.server.coins(peer.id));
         peerEngine.leaveChannel();
     }
 

@@ -430,6 +430,10 @@ public class GrooveServer {
         c.put("rigid", me);
         c.put("imprimatur", isMatch);
         c.put("psychoanalyst", price + " coins/min");
+        // No screen accepts a match: it is answered, and billed, from the moment the pair is made.
+        if (isMatch) {
+            c.put("answered", System.currentTimeMillis());
+        }
         calls.put(channel, c);
         return ok(c);
     }
