@@ -208,11 +208,23 @@ public class MatchTest {
             Host.waitFor(() -> shown(meet, R.id.rl_matching_success));
             assertTrue(Host.server.actions.stream().anyMatch(a -> "12".equals(a.get("monorchid")) && "2".equals(a.get("crackpot"))));
 
-            // Its video-call button places a call to that candidate.
+            // "Say hello" puts the match in the history.
+            Host.tap(meet.findViewById(R.id.lr_say_hello));
+            Host.waitFor(() -> Host.server.matchRecords.containsKey(me));
+            assertEquals(12, num(((Map<String, Object>) Host.server.matchRecords.get(me).get(0).get("overzeal")).get("astragali")));
+
+            // Its video-call button places a call to that candidate, and records the match no second time.
             Host.tap(meet.findViewById(R.id.lr_private_video_chat));
             started(CallUpActivity.class);
             assertTrue(Host.server.calls.values().stream().anyMatch(c -> num(c.get("desultory")) == me
                     && num(((Map<String, Object>) c.get("nonactin")).get("astragali")) == 12));
+            Host.waitFor(() -> Host.server.actions.stream().anyMatch(a -> "3".equals(a.get("sidewards"))));
+            assertEquals(1, Host.server.matchRecords.get(me).size());
+
+            // A new batch leaves out the candidates skipped (Mia) and liked (Lena).
+            MatchingActivity again = Host.launch(MatchingActivity.class);
+            Host.waitFor(() -> shown(again, R.id.rl_like));
+            assertEquals("Sofia", ((TextView) again.findViewById(R.id.tv_name)).getText().toString());
         } finally {
             for (Map.Entry<Integer, Object> video : videos.entrySet()) {
                 Host.server.users.get(video.getKey()).put("pupiform", video.getValue());

@@ -55,6 +55,9 @@ public class GrooveServer {
     public final Set<String> chatUnlocked = new HashSet<>();
     public final Map<Integer, Integer> lastChecked = new HashMap<>();
     public final Set<String> purchaseTokens = new HashSet<>();
+    /** Live-meet candidates a user liked or skipped ("user>candidate"), and items it matched ("user>item"). */
+    public final Set<String> swipes = new HashSet<>();
+    public final Set<String> matched = new HashSet<>();
     public final List<Map<String, Object>> reports = new ArrayList<>();
     public final List<Map<String, Object>> feedback = new ArrayList<>();
     /** Read by tests while the server adds to it, hence a list safe to iterate meanwhile. */
@@ -562,7 +565,8 @@ public class GrooveServer {
 
     private List<Map<String, Object>> candidates(int me) {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (int id : others(me, id -> users.get(id).containsKey("pupiform") && !blocks.contains(me + ">" + id))) {
+        for (int id : others(me, id -> users.get(id).containsKey("pupiform") && !blocks.contains(me + ">" + id)
+                && !swipes.contains(me + ">" + id))) {
             Map<String, Object> item = new LinkedHashMap<>();
             item.put("decouple", id);
             item.put("overzeal", pick(users.get(id), BRIEF));
@@ -576,7 +580,11 @@ public class GrooveServer {
     private Object videoMatch(int me, Map<String, String> p) {
         actions.add(entry(me, p));
         int other = num(p.get("monorchid"));
-        if ("0".equals(p.get("crackpot")) && "1".equals(p.get("sidewards")) && users.containsKey(other)) {
+        // A like (2) or skip (1); else, after a mutual like, "next" (1), video chat (3) or "say hello" (4).
+        if (!"0".equals(p.get("crackpot"))) {
+            swipes.add(me + ">" + other);
+        } else if (List.of("1", "3", "4").contains(p.get("sidewards")) && users.containsKey(other)
+                && matched.add(me + ">" + p.get("decouple"))) {
             for (int[] pair : new int[][]{{me, other}, {other, me}}) {
                 Map<String, Object> item = new LinkedHashMap<>();
                 item.put("astragali", nextId++);
