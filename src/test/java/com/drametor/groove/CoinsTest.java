@@ -2,6 +2,7 @@ package com.drametor.groove;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -23,7 +24,9 @@ import com.drametor.groove.activity.my.CoinHistoryActivity;
 import com.drametor.groove.activity.my.MyVipActivity;
 import com.drametor.groove.activity.my.RechargeActivity;
 import com.drametor.groove.base.UserDataManager;
+import com.drametor.groove.bean.GooglePayBean;
 import com.drametor.groove.server.GrooveServer;
+import com.drametor.groove.service.CommonModel;
 
 import java.util.Collections;
 import java.util.Map;
@@ -97,6 +100,13 @@ public class CoinsTest {
         Host.waitFor(() -> text(recharge, R.id.tv_coin_number).equals("100"));
         assertEquals(100, server.coins(me));
         assertEquals("Recharge", server.ledger.get(me).get(0).get("gramarie"));
+    }
+
+    @Test
+    public void aPurchaseTokenTheStoreDidNotIssueIsRefusedAndGrantsNothing() {
+        GooglePayBean pay = CommonModel.googlePay(PKG + "3", "0", "made-up-token", "").blockingFirst();
+        assertNotEquals(0, pay.louisianian);
+        assertEquals(0, server.coins(me));
     }
 
     @Test

@@ -187,6 +187,12 @@ public class BillingClient {
         return null;
     }
 
+    /** For the server stand-in: whether this store issued the token for productId, not yet consumed or acknowledged. */
+    public static boolean issuedAndUnused(String productId, String token) {
+        Purchase p = heldPurchase(token);
+        return p != null && p.getProducts().get(0).equals(productId) && !p.isAcknowledged();
+    }
+
     // OK when connected, else SERVICE_DISCONNECTED, as the real client answers.
     private BillingResult result() {
         return new BillingResult(isReady() ? BillingResponseCode.OK : BillingResponseCode.SERVICE_DISCONNECTED);

@@ -1,8 +1,10 @@
 // Stand-in for the app's server (api.backend.example and api.service.example), which can't be had:
 // a small working replacement on the JDK's HTTP server, with its state in memory, started from
 // stubs/server/seed.json. Replies use the app's envelope {louisianian, unworthily, counting}.
+// Purchases are verified with the store of this process, the billing stand-in (stubs/billing).
 package com.drametor.groove.server;
 
+import com.android.billingclient.api.BillingClient;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.ToNumberPolicy;
@@ -599,26 +601,27 @@ public class GrooveServer {
 
     // ---- store
 
+    /** Grants a purchase once, if the store issued its token for this product and it is not used yet. */
     private Object googlePay(int me, Map<String, String> p) {
-        String sku = p.get("nugmw");
-        boolean vip = sku.contains(".vip");
+        String sku = p.get("nugmw"), token = p.get("desirous");
         int productId = Integer.parseInt(sku.replaceAll("^.*?(\\d+)$", "$1"));
-        Map<String, Object> d = new LinkedHashMap<>();
-        if (purchaseTokens.add(p.get("desirous"))) {
-            if (vip) {
-                users.get(me).put("newfound", 1);
-                users.get(me).put("bumtang", new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 30L * 86400000)));
-                d.put("bumrap", num(map(map(seed.get("privileges")).get("1")).get("bumrap")));
-            } else {
-                for (Object o : list(seed.get("products"))) {
-                    Map<String, Object> product = map(o);
-                    if (num(product.get("astragali")) == productId) {
-                        credit(me, num(product.get("delegation")), "Recharge");
-                        d.put("bumrap", product.get("bumrap"));
-                        d.put("papua", num(product.get("delegation")));
-                    }
-                }
+        Map<String, Object> product = null;
+        for (Object o : list(seed.get("products"))) {
+            if (num(map(o).get("astragali")) == productId) {
+                product = map(o);
             }
+        }
+        if (product == null || !BillingClient.issuedAndUnused(sku, token) || !purchaseTokens.add(token)) {
+            return reply(5, "The store did not confirm this purchase", null);
+        }
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("bumrap", product.get("bumrap"));
+        if (sku.contains(".vip")) {
+            users.get(me).put("newfound", 1);
+            users.get(me).put("bumtang", new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 30L * 86400000)));
+        } else {
+            credit(me, num(product.get("delegation")), "Recharge");
+            d.put("papua", num(product.get("delegation")));
         }
         d.put("computation", coins(me));
         return ok(d);
