@@ -1,8 +1,10 @@
 // Stand-in for the app's server (api.backend.example and api.service.example), which can't be had:
 // a small working replacement on the JDK's HTTP server, with its state in memory, started from
 // stubs/server/seed.json. Replies use the app's envelope {louisianian, unworthily, counting}.
+// Purchases are verified with the store of this process, the billing stand-in (stubs/billing).
 package com.drametor.groove.server;
 
+import com.android.billingclient.api.BillingClient;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.ToNumberPolicy;
@@ -55,6 +57,9 @@ public class GrooveServer {
     public final Set<String> chatUnlocked = new HashSet<>();
     public final Map<Integer, Integer> lastChecked = new HashMap<>();
     public final Set<String> purchaseTokens = new HashSet<>();
+    /** Live-meet candidates a user liked or skipped ("user>candidate"), and items it matched ("user>item"). */
+    public final Set<String> swipes = new HashSet<>();
+    public final Set<String> matched = new HashSet<>();
     public final List<Map<String, Object>> reports = new ArrayList<>();
     public final List<Map<String, Object>> feedback = new ArrayList<>();
     /** Read by tests while the server adds to it, hence a list safe to iterate meanwhile. */
@@ -103,15 +108,6 @@ public class GrooveServer {
             }
             String auth = ex.getRequestHeaders().getFirst("authorization");
             Integer me = auth == null ? null : tokens.get(auth.replace("Bearer ", ""));
-            if (path.startsWith("/groove/file/")) {
-                byte[] file = files.get(word);
-                ex.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
-                if (file != null) {
-                    ex.getResponseBody().write(file);
-                }
-                ex.close();
-                return;
-            }
             // Login, the config and the install attribution come before any login.
             if (me == null && !word.equals("agony") && !word.equals("conf") && !word.equals("propose")) {
                 status = 401;
@@ -439,6 +435,10 @@ public class GrooveServer {
         c.put("rigid", me);
         c.put("imprimatur", isMatch);
         c.put("psychoanalyst", price + " coins/min");
+        // No screen accepts a match: it is answered, and billed, from the moment the pair is made.
+        if (isMatch) {
+            c.put("answered", System.currentTimeMillis());
+        }
         calls.put(channel, c);
         return ok(c);
     }
@@ -567,7 +567,8 @@ public class GrooveServer {
 
     private List<Map<String, Object>> candidates(int me) {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (int id : others(me, id -> users.get(id).containsKey("pupiform") && !blocks.contains(me + ">" + id))) {
+        for (int id : others(me, id -> users.get(id).containsKey("pupiform") && !blocks.contains(me + ">" + id)
+                && !swipes.contains(me + ">" + id))) {
             Map<String, Object> item = new LinkedHashMap<>();
             item.put("decouple", id);
             item.put("overzeal", pick(users.get(id), BRIEF));
@@ -581,7 +582,11 @@ public class GrooveServer {
     private Object videoMatch(int me, Map<String, String> p) {
         actions.add(entry(me, p));
         int other = num(p.get("monorchid"));
-        if ("0".equals(p.get("crackpot")) && "1".equals(p.get("sidewards")) && users.containsKey(other)) {
+        // A like (2) or skip (1); else, after a mutual like, "next" (1), video chat (3) or "say hello" (4).
+        if (!"0".equals(p.get("crackpot"))) {
+            swipes.add(me + ">" + other);
+        } else if (List.of("1", "3", "4").contains(p.get("sidewards")) && users.containsKey(other)
+                && matched.add(me + ">" + p.get("decouple"))) {
             for (int[] pair : new int[][]{{me, other}, {other, me}}) {
                 Map<String, Object> item = new LinkedHashMap<>();
                 item.put("astragali", nextId++);
@@ -596,26 +601,27 @@ public class GrooveServer {
 
     // ---- store
 
+    /** Grants a purchase once, if the store issued its token for this product and it is not used yet. */
     private Object googlePay(int me, Map<String, String> p) {
-        String sku = p.get("nugmw");
-        boolean vip = sku.contains(".vip");
+        String sku = p.get("nugmw"), token = p.get("desirous");
         int productId = Integer.parseInt(sku.replaceAll("^.*?(\\d+)$", "$1"));
-        Map<String, Object> d = new LinkedHashMap<>();
-        if (purchaseTokens.add(p.get("desirous"))) {
-            if (vip) {
-                users.get(me).put("newfound", 1);
-                users.get(me).put("bumtang", new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 30L * 86400000)));
-                d.put("bumrap", num(map(map(seed.get("privileges")).get("1")).get("bumrap")));
-            } else {
-                for (Object o : list(seed.get("products"))) {
-                    Map<String, Object> product = map(o);
-                    if (num(product.get("astragali")) == productId) {
-                        credit(me, num(product.get("delegation")), "Recharge");
-                        d.put("bumrap", product.get("bumrap"));
-                        d.put("papua", num(product.get("delegation")));
-                    }
-                }
+        Map<String, Object> product = null;
+        for (Object o : list(seed.get("products"))) {
+            if (num(map(o).get("astragali")) == productId) {
+                product = map(o);
             }
+        }
+        if (product == null || !BillingClient.issuedAndUnused(sku, token) || !purchaseTokens.add(token)) {
+            return reply(5, "The store did not confirm this purchase", null);
+        }
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("bumrap", product.get("bumrap"));
+        if (sku.contains(".vip")) {
+            users.get(me).put("newfound", 1);
+            users.get(me).put("bumtang", new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 30L * 86400000)));
+        } else {
+            credit(me, num(product.get("delegation")), "Recharge");
+            d.put("papua", num(product.get("delegation")));
         }
         d.put("computation", coins(me));
         return ok(d);
