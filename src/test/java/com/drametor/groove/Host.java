@@ -109,9 +109,11 @@ public final class Host {
     /**
      * A tap, after enough time that the app's double-tap guards let it through: the looper's clock
      * moves on, and at least a second of wall-clock time (which the guards read) since the last tap.
+     * As a finger, it lands only on a view that shows with a size.
      */
     public static void tap(View view) {
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        assertTrue("tap on a view that shows with no size", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
         long wait = lastTap + 1001 - System.currentTimeMillis();
         if (wait > 0) {
             try {

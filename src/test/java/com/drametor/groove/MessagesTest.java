@@ -189,6 +189,25 @@ public class MessagesTest {
     }
 
     @Test
+    public void blockAndUnblockFromTheChatMenu() throws Exception {
+        MessageActivity chat = openChat("12");
+        Host.waitFor(() -> text(chat, R.id.tv_name).equals("Lena"));
+        chatMenu(chat, "Block");
+        Host.waitFor(() -> Host.server.blocks.contains(me + ">12"));
+        // Once blocked, the menu offers the way back.
+        chatMenu(chat, chat.getString(R.string.removed_block));
+        Host.waitFor(() -> !Host.server.blocks.contains(me + ">12"));
+    }
+
+    /** Opens the chat's menu, which always offers Report, and taps the entry. */
+    private static void chatMenu(MessageActivity chat, String entry) {
+        Host.tap(chat.findViewById(R.id.img_more));
+        View menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(find(menu, "Report"));
+        Host.tap(find(menu, entry));
+    }
+
+    @Test
     public void conversationList() throws Exception {
         for (String text : new String[]{"One", "Two"}) {
             RongIMClient.getClient("12").sendMessage(Message.obtain(String.valueOf(me), Conversation.ConversationType.PRIVATE,
