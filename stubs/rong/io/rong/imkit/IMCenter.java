@@ -4,7 +4,6 @@
 package io.rong.imkit;
 
 import android.app.Application;
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -23,7 +22,6 @@ public class IMCenter {
     private static final IMCenter instance = new IMCenter();
     private static ConversationClickListener conversationClickListener;
 
-    private Context context;
     private boolean initialized;
     private MessageInterceptor messageInterceptor;
     private final List<RongIMClient.OnReceiveMessageWrapperListener> receiveListeners = new CopyOnWriteArrayList<>();
@@ -52,16 +50,11 @@ public class IMCenter {
 
     public static void init(Application application, String appKey, InitOption option) {
         RongIMClient.init(application, appKey, option);
-        instance.context = application;
         if (!instance.initialized) {
             RongIMClient.addOnReceiveMessageListener(instance.libListener);
             instance.initialized = true;
         }
         RongExtensionManager.getInstance().onInit(application, appKey);
-    }
-
-    public Context getContext() {
-        return context;
     }
 
     public static void setConversationClickListener(ConversationClickListener listener) {
@@ -146,11 +139,6 @@ public class IMCenter {
 
     public void deleteMessages(Conversation.ConversationType type, String targetId, RongIMClient.ResultCallback<Boolean> callback) {
         RongIMClient.getInstance().deleteMessages(type, targetId, callback);
-        notifyDataChanged();
-    }
-
-    public void deleteMessages(Conversation.ConversationType type, String targetId, int[] messageIds, RongIMClient.ResultCallback<Boolean> callback) {
-        RongIMClient.getInstance().deleteMessages(messageIds, callback);
         notifyDataChanged();
     }
 

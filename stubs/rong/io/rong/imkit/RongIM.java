@@ -83,8 +83,8 @@ public class RongIM {
         UnReadMessageManager.getInstance().removeObserver(observer);
     }
 
+    /** The kit's screens take every user's info, the current user's too, from refreshUserInfoCache. */
     public void setCurrentUserInfo(UserInfo userInfo) {
-        RongUserInfoManager.getInstance().setCurrentUserInfo(userInfo);
     }
 
     public void refreshUserInfoCache(UserInfo userInfo) {

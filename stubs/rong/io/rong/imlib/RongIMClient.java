@@ -28,15 +28,12 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
-import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class RongIMClient {
 
     private static final RongIMClient instance = new RongIMClient();
     private static Context context;
-    private static String appKey;
-    private static InitOption initOption;
     private static ConnectionStatusListener connectionStatusListener;
 
     private String userId;
@@ -75,29 +72,16 @@ public class RongIMClient {
         return client;
     }
 
+    /** The app key and the options name a cloud service; here they change nothing. */
     public static void init(Context ctx, String key, InitOption option) {
         context = ctx.getApplicationContext();
-        appKey = key;
-        initOption = option;
-    }
-
-    public static String getAppKey() {
-        return appKey;
-    }
-
-    public static InitOption getInitOption() {
-        return initOption;
-    }
-
-    public static void registerMessageType(Class<? extends MessageContent> type) {
-        synchronized (IMStore.class) {
-            IMStore.types.put(Message.objectNameOf(type), type);
-        }
     }
 
     public static void registerMessageType(List<Class<? extends MessageContent>> types) {
-        for (Class<? extends MessageContent> type : types) {
-            registerMessageType(type);
+        synchronized (IMStore.class) {
+            for (Class<? extends MessageContent> type : types) {
+                IMStore.types.put(Message.objectNameOf(type), type);
+            }
         }
     }
 
@@ -109,20 +93,19 @@ public class RongIMClient {
 
     public static void connect(String token, final ConnectCallback callback) {
         if (context == null) {
-            post(() -> callback.onError(ConnectionErrorCode.IPC_DISCONNECT));
+            post(() -> callback.onError(ConnectionErrorCode.NOT_INITIALIZED));
             return;
         }
         if (token == null || token.isEmpty()) {
-            post(() -> callback.onError(ConnectionErrorCode.RC_CONN_TOKEN_INCORRECT));
+            post(() -> callback.onError(ConnectionErrorCode.NO_TOKEN));
             return;
         }
         final String id = userIdOfToken(token);
-        instance.setStatus(ConnectionStatusListener.ConnectionStatus.CONNECTING);
         synchronized (IMStore.class) {
             instance.attach(id);
         }
         post(() -> {
-            callback.onDatabaseOpened(DatabaseOpenStatus.DATABASE_OPEN_SUCCESS);
+            callback.onDatabaseOpened(DatabaseOpenStatus.OPENED);
             instance.setStatus(ConnectionStatusListener.ConnectionStatus.CONNECTED);
             callback.onSuccess(id);
         });
@@ -169,10 +152,6 @@ public class RongIMClient {
         setStatus(ConnectionStatusListener.ConnectionStatus.SIGN_OUT);
     }
 
-    public void disconnect() {
-        logout();
-    }
-
     public int getVideoLimitTime() {
         return 120;
     }
@@ -180,9 +159,8 @@ public class RongIMClient {
     public void sendMessage(final Message message, String pushContent, String pushData, final IRongCallback.ISendMessageCallback callback) {
         final String me = userId;
         if (me == null) {
-            message.setSentStatus(Message.SentStatus.FAILED);
             if (callback != null) {
-                post(() -> callback.onError(message, ErrorCode.IPC_DISCONNECT));
+                post(() -> callback.onError(message, ErrorCode.NOT_CONNECTED));
             }
             return;
         }
@@ -192,17 +170,12 @@ public class RongIMClient {
         long now = System.currentTimeMillis();
         message.setSenderUserId(me);
         message.setMessageDirection(Message.MessageDirection.SEND);
-        message.setSentStatus(Message.SentStatus.SENDING);
         message.setSentTime(now);
-        message.setUId(UUID.randomUUID().toString());
 
         Message received = Message.obtain(me, message.getConversationType(), decode(message.getObjectName(), content));
         received.setSenderUserId(me);
         received.setMessageDirection(Message.MessageDirection.RECEIVE);
-        received.setSentStatus(Message.SentStatus.SENT);
         received.setSentTime(now);
-        received.setReceivedTime(now);
-        received.setUId(message.getUId());
 
         RongIMClient receiver;
         synchronized (IMStore.class) {
@@ -221,9 +194,6 @@ public class RongIMClient {
         }
         if (callback != null) {
             post(() -> callback.onAttached(message));
-        }
-        message.setSentStatus(Message.SentStatus.SENT);
-        if (callback != null) {
             post(() -> callback.onSuccess(message));
         }
         if (receiver != null) {
@@ -265,10 +235,6 @@ public class RongIMClient {
         success(callback, result);
     }
 
-    public void getUnreadCount(ResultCallback<Integer> callback, Conversation.ConversationType... types) {
-        success(callback, unreadCount(types));
-    }
-
     /** The unread count over the given types, read at once (used by the kit's unread observers). */
     public int unreadCount(Conversation.ConversationType... types) {
         int total = 0;
@@ -290,11 +256,6 @@ public class RongIMClient {
             Conversation c = userId == null ? null : IMStore.conversation(userId, type, targetId, false);
             if (c != null && c.getUnreadMessageCount() > 0) {
                 c.setUnreadMessageCount(0);
-                for (Message m : IMStore.messagesOf(userId)) {
-                    if (IMStore.inConversation(m, type, targetId)) {
-                        m.getReceivedStatus().setRead();
-                    }
-                }
                 cleared = true;
             }
         }
@@ -312,30 +273,10 @@ public class RongIMClient {
         success(callback, true);
     }
 
-    public void deleteMessages(int[] messageIds, ResultCallback<Boolean> callback) {
-        if (userId == null) {
-            error(callback);
-            return;
-        }
-        synchronized (IMStore.class) {
-            for (int id : messageIds) {
-                Message m = IMStore.find(userId, id);
-                if (m != null) {
-                    IMStore.messagesOf(userId).remove(m);
-                    Conversation c = IMStore.conversation(userId, m.getConversationType(), m.getTargetId(), false);
-                    if (c != null) {
-                        c.setLatestMessage(IMStore.latest(userId, m.getConversationType(), m.getTargetId()));
-                    }
-                }
-            }
-        }
-        success(callback, true);
-    }
-
     /** Server history is this same store here, so this deletes the messages sent at or before recordTime (all when 0). */
     public void cleanRemoteHistoryMessages(Conversation.ConversationType type, String targetId, long recordTime, final OperationCallback callback) {
         if (userId == null) {
-            post(() -> callback.onError(ErrorCode.IPC_DISCONNECT));
+            post(() -> callback.onError(ErrorCode.NOT_CONNECTED));
             return;
         }
         synchronized (IMStore.class) {
@@ -479,7 +420,7 @@ public class RongIMClient {
 
     private static void error(final ResultCallback<?> callback) {
         if (callback != null) {
-            post(() -> callback.onError(ErrorCode.IPC_DISCONNECT));
+            post(() -> callback.onError(ErrorCode.NOT_CONNECTED));
         }
     }
 
@@ -494,30 +435,7 @@ public class RongIMClient {
     public interface ConnectionStatusListener {
 
         enum ConnectionStatus {
-            CONNECTED(0, "Connect Success."),
-            CONNECTING(1, "Connecting"),
-            UNCONNECTED(2, "Unconnected"),
-            KICKED_OFFLINE_BY_OTHER_CLIENT(3, "Login on the other device, and be kicked offline."),
-            TOKEN_INCORRECT(4, "Token incorrect."),
-            SIGN_OUT(12, "user sign out"),
-            SUSPEND(13, "Connection suspended"),
-            TIMEOUT(14, "Connection timeout");
-
-            private final int code;
-            private final String message;
-
-            ConnectionStatus(int code, String message) {
-                this.code = code;
-                this.message = message;
-            }
-
-            public int getValue() {
-                return code;
-            }
-
-            public String getMessage() {
-                return message;
-            }
+            CONNECTED, UNCONNECTED, KICKED_OFFLINE_BY_OTHER_CLIENT, TOKEN_INCORRECT, SIGN_OUT, SUSPEND, TIMEOUT
         }
 
         void onChanged(ConnectionStatus status);
@@ -540,61 +458,9 @@ public class RongIMClient {
         public abstract void onError(ErrorCode errorCode);
     }
 
-    public abstract static class UploadMediaCallback {
-        public abstract void onProgress(Message message, int progress);
+    public enum ErrorCode { NOT_CONNECTED }
 
-        public abstract void onError(Message message, ErrorCode errorCode);
+    public enum ConnectionErrorCode { NOT_INITIALIZED, NO_TOKEN }
 
-        public abstract void onSuccess(Message message);
-    }
-
-    public enum ErrorCode {
-        IPC_DISCONNECT(-2, "not connected");
-
-        private final int code;
-        private final String msg;
-
-        ErrorCode(int code, String msg) {
-            this.code = code;
-            this.msg = msg;
-        }
-
-        public int getValue() {
-            return code;
-        }
-
-        public String getMessage() {
-            return msg;
-        }
-    }
-
-    public enum ConnectionErrorCode {
-        IPC_DISCONNECT(-2),
-        RC_CONN_TOKEN_INCORRECT(31004);
-
-        private final int code;
-
-        ConnectionErrorCode(int code) {
-            this.code = code;
-        }
-
-        public int getValue() {
-            return code;
-        }
-    }
-
-    public enum DatabaseOpenStatus {
-        DATABASE_OPEN_SUCCESS(0),
-        DATABASE_OPEN_ERROR(33002);
-
-        private final int code;
-
-        DatabaseOpenStatus(int code) {
-            this.code = code;
-        }
-
-        public int getValue() {
-            return code;
-        }
-    }
+    public enum DatabaseOpenStatus { OPENED }
 }

@@ -2,7 +2,6 @@
 package io.rong.message;
 
 import android.os.Parcel;
-import android.os.Parcelable;
 
 import io.rong.common.ParcelUtils;
 import io.rong.imlib.MessageTag;
@@ -16,9 +15,6 @@ import java.nio.charset.StandardCharsets;
 @MessageTag(value = "RC:TxtMsg", flag = MessageTag.ISCOUNTED | MessageTag.ISPERSISTED)
 public class TextMessage extends MessageContent {
     private String content;
-
-    public TextMessage() {
-    }
 
     public TextMessage(String content) {
         this.content = content;
@@ -41,11 +37,6 @@ public class TextMessage extends MessageContent {
         }
     }
 
-    public TextMessage(Parcel in) {
-        setExtra(ParcelUtils.readFromParcel(in));
-        content = ParcelUtils.readFromParcel(in);
-    }
-
     @Override
     public byte[] encode() {
         JSONObject json = new JSONObject();
@@ -63,10 +54,6 @@ public class TextMessage extends MessageContent {
         return content;
     }
 
-    public void setContent(String content) {
-        this.content = content;
-    }
-
     @Override
     public int describeContents() {
         return 0;
@@ -77,16 +64,4 @@ public class TextMessage extends MessageContent {
         ParcelUtils.writeToParcel(dest, getExtra());
         ParcelUtils.writeToParcel(dest, content);
     }
-
-    public static final Parcelable.Creator<TextMessage> CREATOR = new Parcelable.Creator<TextMessage>() {
-        @Override
-        public TextMessage createFromParcel(Parcel source) {
-            return new TextMessage(source);
-        }
-
-        @Override
-        public TextMessage[] newArray(int size) {
-            return new TextMessage[size];
-        }
-    };
 }

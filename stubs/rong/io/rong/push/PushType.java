@@ -2,25 +2,9 @@
 package io.rong.push;
 
 public enum PushType {
-    RONG("RONG"),
-    GOOGLE_FCM("FCM");
-
-    private final String name;
-
-    PushType(String name) {
-        this.name = name;
-    }
+    RONG, GOOGLE_FCM;
 
     public String getName() {
-        return name;
-    }
-
-    public static PushType getType(String name) {
-        for (PushType type : values()) {
-            if (type.name.equals(name)) {
-                return type;
-            }
-        }
-        return RONG;
+        return name();
     }
 }

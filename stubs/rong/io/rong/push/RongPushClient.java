@@ -1,16 +1,11 @@
-// Stand-in for RongCloud Push's RongPushClient: keeps the push config (no push service in this process).
+// Stand-in for RongCloud Push's RongPushClient. No push service runs in this process, so the
+// push config changes nothing.
 package io.rong.push;
 
 import io.rong.push.pushconfig.PushConfig;
 
 public class RongPushClient {
-    private static PushConfig pushConfig;
 
     public static void setPushConfig(PushConfig config) {
-        pushConfig = config;
-    }
-
-    public static PushConfig getPushConfig() {
-        return pushConfig;
     }
 }

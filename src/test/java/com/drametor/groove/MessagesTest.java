@@ -106,7 +106,7 @@ public class MessagesTest {
         View bubble = (View) find(chat.findViewById(R.id.container), "Hi there").getParent().getParent();
         assertTrue(bubble.performLongClick());
         Host.idle();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         String translated = "[" + BaseApplication.language + "] Hi there";
         Host.waitFor(() -> find(chat.findViewById(R.id.container), translated) != null);
 

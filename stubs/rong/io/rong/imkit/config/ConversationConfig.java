@@ -1,4 +1,5 @@
-// Stand-in for RongCloud IMKit's ConversationConfig: chat screen settings and the message item providers.
+// Stand-in for RongCloud IMKit's ConversationConfig: the message item providers, and chat settings
+// that change nothing here (the input bar has no "more" button; history lives in one store only).
 package io.rong.imkit.config;
 
 import io.rong.imkit.conversation.messgelist.provider.IMessageProvider;
@@ -10,8 +11,6 @@ import java.util.List;
 
 public class ConversationConfig {
     private final List<IMessageProvider<?>> messageProviders = new ArrayList<>();
-    private boolean showMoreClickAction = true;
-    private boolean needDeleteRemoteMessage;
 
     ConversationConfig() {
         messageProviders.add(new TextMessageItemProvider());
@@ -28,18 +27,8 @@ public class ConversationConfig {
     }
 
     public void setShowMoreClickAction(boolean show) {
-        showMoreClickAction = show;
-    }
-
-    public boolean isShowMoreClickAction() {
-        return showMoreClickAction;
     }
 
     public void setNeedDeleteRemoteMessage(boolean need) {
-        needDeleteRemoteMessage = need;
-    }
-
-    public boolean isNeedDeleteRemoteMessage() {
-        return needDeleteRemoteMessage;
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for RongCloud IMKit's FeatureConfig: notification sound/vibration switches and the image engine.
+// Stand-in for RongCloud IMKit's FeatureConfig: the image engine, and the sound/vibration switches
+// (the stand-in kit plays no sound and does not vibrate, so they change nothing).
 package io.rong.imkit.config;
 
 import android.content.Context;
@@ -9,8 +10,6 @@ import com.bumptech.glide.Glide;
 import io.rong.imkit.KitImageEngine;
 
 public class FeatureConfig {
-    private boolean soundInForeground = true;
-    private boolean vibrateInForeground = true;
     private final KitImageEngine kitImageEngine = new KitImageEngine() {
         @Override
         public void loadImage(Context context, String url, ImageView imageView) {
@@ -19,19 +18,9 @@ public class FeatureConfig {
     };
 
     public void setSoundInForeground(boolean sound) {
-        soundInForeground = sound;
-    }
-
-    public boolean isSoundInForeground() {
-        return soundInForeground;
     }
 
     public void setVibrateInForeground(boolean vibrate) {
-        vibrateInForeground = vibrate;
-    }
-
-    public boolean isVibrateInForeground() {
-        return vibrateInForeground;
     }
 
     public KitImageEngine getKitImageEngine() {

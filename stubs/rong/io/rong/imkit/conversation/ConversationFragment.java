@@ -64,21 +64,13 @@ public class ConversationFragment extends Fragment {
         }
     };
 
-    public String getTargetId() {
-        return targetId;
-    }
-
-    public Conversation.ConversationType getConversationType() {
-        return conversationType;
-    }
-
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Intent intent = requireActivity().getIntent();
         targetId = intent.getStringExtra(RouteUtils.TARGET_ID);
         String type = intent.getStringExtra(RouteUtils.CONVERSATION_TYPE);
-        conversationType = type == null ? Conversation.ConversationType.PRIVATE : Conversation.ConversationType.fromName(type);
+        conversationType = type == null ? Conversation.ConversationType.PRIVATE : Conversation.ConversationType.valueOf(type);
 
         Context context = requireContext();
         LinearLayout root = new LinearLayout(context);
@@ -154,18 +146,16 @@ public class ConversationFragment extends Fragment {
         return holder == null ? list : holder.itemView;
     }
 
+    /** A text message's long-press menu: translate. */
     private void showActions(final UiMessage ui) {
         final Message message = ui.getMessage();
-        final boolean text = message.getContent() instanceof TextMessage;
-        String[] actions = text ? new String[]{"Delete", "Translate"} : new String[]{"Delete"};
-        new AlertDialog.Builder(requireContext()).setItems(actions, (dialog, which) -> {
-            if (which == 0) {
-                IMCenter.getInstance().deleteMessages(conversationType, targetId, new int[]{message.getMessageId()}, null);
-            } else {
-                ConversationClickListener listener = IMCenter.getConversationClickListener();
-                if (listener != null) {
-                    listener.onMessageTranslateClick(requireContext(), (TextMessage) message.getContent(), ui);
-                }
+        if (!(message.getContent() instanceof TextMessage)) {
+            return;
+        }
+        new AlertDialog.Builder(requireContext()).setItems(new String[]{"Translate"}, (dialog, which) -> {
+            ConversationClickListener listener = IMCenter.getConversationClickListener();
+            if (listener != null) {
+                listener.onMessageTranslateClick(requireContext(), (TextMessage) message.getContent(), ui);
             }
         }).show();
     }

@@ -2,10 +2,9 @@
 package io.rong.imkit.model;
 
 import io.rong.imlib.model.Message;
-import io.rong.imlib.model.MessageContent;
 
 public class UiMessage {
-    private Message message;
+    private final Message message;
     private int translateStatus = State.NORMAL;
     private String translatedContent;
 
@@ -17,16 +16,8 @@ public class UiMessage {
         return message;
     }
 
-    public void setMessage(Message message) {
-        this.message = message;
-    }
-
     public int getMessageId() {
         return message.getMessageId();
-    }
-
-    public MessageContent getContent() {
-        return message.getContent();
     }
 
     /** State.NORMAL, State.PROGRESS or State.SUCCESS. */

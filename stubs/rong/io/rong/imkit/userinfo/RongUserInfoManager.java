@@ -17,7 +17,6 @@ public class RongUserInfoManager {
     private final Set<String> asked = new HashSet<>();
     private UserDataProvider.UserInfoProvider provider;
     private boolean isCache = true;
-    private UserInfo currentUserInfo;
 
     private RongUserInfoManager() {
     }
@@ -47,13 +46,5 @@ public class RongUserInfoManager {
         cache.put(info.getUserId(), info);
         asked.remove(info.getUserId());
         IMCenter.getInstance().notifyDataChanged();
-    }
-
-    public void setCurrentUserInfo(UserInfo info) {
-        currentUserInfo = info;
-    }
-
-    public UserInfo getCurrentUserInfo() {
-        return currentUserInfo;
     }
 }

@@ -13,9 +13,8 @@ import java.util.Map;
 public class RouteUtils {
     public static final String TARGET_ID = "targetId";
     public static final String CONVERSATION_TYPE = "ConversationType";
-    public static final String DISABLE_SYSTEM_EMOJI = "disableSystemEmoji";
 
-    public enum RongActivityType { ConversationActivity, ConversationListActivity }
+    public enum RongActivityType { ConversationActivity }
 
     private static final Map<RongActivityType, Class<? extends Activity>> activities = new HashMap<>();
 
@@ -23,7 +22,7 @@ public class RouteUtils {
         activities.put(type, activity);
     }
 
-    /** Extras: "targetId", "ConversationType" (the type's getName(), e.g. "private"), "disableSystemEmoji". */
+    /** Extras: "targetId" and "ConversationType" (the type's name(), e.g. "PRIVATE"); the chat has no emoji panel to disable. */
     public static void routeToConversationActivity(Context context, Conversation.ConversationType type, String targetId, boolean disableSystemEmoji) {
         Class<? extends Activity> activity = activities.get(RongActivityType.ConversationActivity);
         if (activity == null) {
@@ -31,8 +30,7 @@ public class RouteUtils {
         }
         Intent intent = new Intent(context, activity)
                 .putExtra(TARGET_ID, targetId)
-                .putExtra(CONVERSATION_TYPE, type.getName())
-                .putExtra(DISABLE_SYSTEM_EMOJI, disableSystemEmoji);
+                .putExtra(CONVERSATION_TYPE, type.name());
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }

@@ -7,22 +7,10 @@ public class Message {
 
     public enum MessageDirection { SEND, RECEIVE }
 
-    public enum SentStatus { SENDING, FAILED, SENT, RECEIVED, READ, DESTROYED, CANCELED }
+    /** Types of the app's insert hooks (MessageInterceptor), which this stand-in never calls. */
+    public enum SentStatus { }
 
     public static class ReceivedStatus {
-        private boolean read;
-
-        public ReceivedStatus(int flag) {
-            read = (flag & 1) != 0;
-        }
-
-        public boolean isRead() {
-            return read;
-        }
-
-        public void setRead() {
-            read = true;
-        }
     }
 
     private Conversation.ConversationType conversationType;
@@ -30,14 +18,10 @@ public class Message {
     private int messageId;
     private MessageDirection messageDirection;
     private String senderUserId;
-    private ReceivedStatus receivedStatus = new ReceivedStatus(0);
-    private SentStatus sentStatus;
-    private long receivedTime;
     private long sentTime;
     private String objectName;
     private MessageContent content;
     private String extra;
-    private String uId;
 
     public Message() {
     }
@@ -96,30 +80,6 @@ public class Message {
         this.senderUserId = senderUserId;
     }
 
-    public ReceivedStatus getReceivedStatus() {
-        return receivedStatus;
-    }
-
-    public void setReceivedStatus(ReceivedStatus receivedStatus) {
-        this.receivedStatus = receivedStatus;
-    }
-
-    public SentStatus getSentStatus() {
-        return sentStatus;
-    }
-
-    public void setSentStatus(SentStatus sentStatus) {
-        this.sentStatus = sentStatus;
-    }
-
-    public long getReceivedTime() {
-        return receivedTime;
-    }
-
-    public void setReceivedTime(long receivedTime) {
-        this.receivedTime = receivedTime;
-    }
-
     public long getSentTime() {
         return sentTime;
     }
@@ -130,10 +90,6 @@ public class Message {
 
     public String getObjectName() {
         return objectName;
-    }
-
-    public void setObjectName(String objectName) {
-        this.objectName = objectName;
     }
 
     public MessageContent getContent() {
@@ -154,19 +110,5 @@ public class Message {
 
     public void setExtra(String extra) {
         this.extra = extra;
-    }
-
-    public String getUId() {
-        return uId;
-    }
-
-    public void setUId(String uId) {
-        this.uId = uId;
-    }
-
-    @Override
-    public String toString() {
-        return "Message{id=" + messageId + ", " + conversationType + ", target=" + targetId + ", sender=" + senderUserId
-                + ", " + messageDirection + ", " + objectName + ", sentTime=" + sentTime + ", content=" + content + "}";
     }
 }

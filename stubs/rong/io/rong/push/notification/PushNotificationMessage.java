@@ -2,16 +2,12 @@
 package io.rong.push.notification;
 
 public class PushNotificationMessage {
-    private String objectName;
-    private String pushData;
-    private String pushContent;
-    private String targetId;
+    private final String objectName;
+    private final String pushData;
 
-    public PushNotificationMessage(String objectName, String pushData, String pushContent, String targetId) {
+    public PushNotificationMessage(String objectName, String pushData) {
         this.objectName = objectName;
         this.pushData = pushData;
-        this.pushContent = pushContent;
-        this.targetId = targetId;
     }
 
     public String getObjectName() {
@@ -20,18 +16,5 @@ public class PushNotificationMessage {
 
     public String getPushData() {
         return pushData;
-    }
-
-    public String getPushContent() {
-        return pushContent;
-    }
-
-    public String getTargetId() {
-        return targetId;
-    }
-
-    @Override
-    public String toString() {
-        return "PushNotificationMessage{" + objectName + ", target=" + targetId + ", content=" + pushContent + ", data=" + pushData + "}";
     }
 }

@@ -1,27 +1,19 @@
-// Stand-in for RongCloud Push's PushConfig: which third-party push channels to use.
+// Stand-in for RongCloud Push's PushConfig: which third-party push channels to use (none runs here).
 package io.rong.push.pushconfig;
 
 public class PushConfig {
-    private final boolean enableFCM;
 
-    private PushConfig(Builder builder) {
-        enableFCM = builder.enableFCM;
-    }
-
-    public boolean isEnableFCM() {
-        return enableFCM;
+    private PushConfig() {
     }
 
     public static class Builder {
-        private boolean enableFCM;
 
         public Builder enableFCM(boolean enable) {
-            enableFCM = enable;
             return this;
         }
 
         public PushConfig build() {
-            return new PushConfig(this);
+            return new PushConfig();
         }
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for RongCloud IMKit's RongExtensionManager: holds the extension config and the feature modules.
+// Stand-in for RongCloud IMKit's RongExtensionManager: sets up the feature modules. The extension
+// config is asked nothing (see IExtensionConfig).
 package io.rong.imkit.conversation.extension;
 
 import android.content.Context;
@@ -9,7 +10,6 @@ import java.util.List;
 public class RongExtensionManager {
     private static final RongExtensionManager instance = new RongExtensionManager();
 
-    private IExtensionConfig extensionConfig = new DefaultExtensionConfig();
     private final List<IExtensionModule> modules = new ArrayList<>();
     private Context context;
     private String appKey;
@@ -19,11 +19,6 @@ public class RongExtensionManager {
     }
 
     public void setExtensionConfig(IExtensionConfig config) {
-        extensionConfig = config;
-    }
-
-    public IExtensionConfig getExtensionConfig() {
-        return extensionConfig;
     }
 
     /** A module registered after init is set up at once. */
@@ -32,10 +27,6 @@ public class RongExtensionManager {
         if (context != null) {
             module.onInit(context, appKey);
         }
-    }
-
-    public List<IExtensionModule> getExtensionModules() {
-        return modules;
     }
 
     /** Called by the kit's init. */
