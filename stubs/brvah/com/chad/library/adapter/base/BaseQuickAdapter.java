@@ -25,17 +25,18 @@ import java.util.List;
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
-    private static final int HEADER_VIEW = 0x111;
-    private static final int EMPTY_VIEW = 0x555;
+    /** View types of the two rows that are not items (items have type 0). */
+    private static final int HEADER_ROW = 1;
+    private static final int EMPTY_ROW = 2;
 
     protected Context mContext;
-    protected int mLayoutResId;
-    protected List<T> mData;
+    private final int layout;
+    private List<T> items;
 
-    private LinearLayout mHeaderLayout;
-    private FrameLayout mEmptyLayout;
-    private OnItemClickListener mOnItemClickListener;
-    private OnItemChildClickListener mOnItemChildClickListener;
+    private LinearLayout headers;
+    private FrameLayout empty;
+    private OnItemClickListener itemClickListener;
+    private OnItemChildClickListener childClickListener;
 
     public interface OnItemClickListener {
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
@@ -46,8 +47,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public BaseQuickAdapter(@LayoutRes int layoutResId, @Nullable List<T> data) {
-        this.mData = data == null ? new ArrayList<T>() : data;
-        this.mLayoutResId = layoutResId;
+        this.items = data == null ? new ArrayList<T>() : data;
+        this.layout = layoutResId;
     }
 
     public BaseQuickAdapter(@LayoutRes int layoutResId) {
@@ -58,100 +59,95 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @NonNull
     public List<T> getData() {
-        return mData;
+        return items;
     }
 
     @Nullable
     public T getItem(int position) {
-        return position >= 0 && position < mData.size() ? mData.get(position) : null;
+        return position >= 0 && position < items.size() ? items.get(position) : null;
     }
 
     /** Replaces the list (the given list itself is kept). */
     public void setNewData(@Nullable List<T> data) {
-        mData = data == null ? new ArrayList<T>() : data;
+        items = data == null ? new ArrayList<T>() : data;
         notifyDataSetChanged();
     }
 
     public void addData(@NonNull Collection<? extends T> newData) {
-        mData.addAll(newData);
+        items.addAll(newData);
         notifyDataSetChanged();
     }
 
     public int addHeaderView(View header) {
-        if (mHeaderLayout == null) {
-            mHeaderLayout = new LinearLayout(header.getContext());
-            mHeaderLayout.setOrientation(LinearLayout.VERTICAL);
-            mHeaderLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        if (headers == null) {
+            headers = new LinearLayout(header.getContext());
+            headers.setOrientation(LinearLayout.VERTICAL);
+            headers.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
-        mHeaderLayout.addView(header);
+        headers.addView(header);
         notifyDataSetChanged();
-        return mHeaderLayout.getChildCount() - 1;
+        return headers.getChildCount() - 1;
     }
 
-    public int getHeaderLayoutCount() {
-        return mHeaderLayout == null || mHeaderLayout.getChildCount() == 0 ? 0 : 1;
+    /** 1 while there is a header row, else 0. */
+    int headerRows() {
+        return headers == null || headers.getChildCount() == 0 ? 0 : 1;
     }
 
     /** Shown instead of the rows while the data is empty. */
     public void setEmptyView(View emptyView) {
-        if (mEmptyLayout == null) {
-            mEmptyLayout = new FrameLayout(emptyView.getContext());
-            mEmptyLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        if (empty == null) {
+            empty = new FrameLayout(emptyView.getContext());
+            empty.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
-        mEmptyLayout.removeAllViews();
-        mEmptyLayout.addView(emptyView);
+        empty.removeAllViews();
+        empty.addView(emptyView);
         notifyDataSetChanged();
     }
 
-    private int getEmptyViewCount() {
-        return mEmptyLayout != null && mEmptyLayout.getChildCount() > 0 && mData.isEmpty() ? 1 : 0;
+    private boolean showsEmpty() {
+        return empty != null && empty.getChildCount() > 0 && items.isEmpty();
     }
 
     public void setOnItemClickListener(@Nullable OnItemClickListener listener) {
-        mOnItemClickListener = listener;
+        itemClickListener = listener;
     }
 
     public void setOnItemChildClickListener(OnItemChildClickListener listener) {
-        mOnItemChildClickListener = listener;
+        childClickListener = listener;
     }
 
-    @Nullable
-    public final OnItemChildClickListener getOnItemChildClickListener() {
-        return mOnItemChildClickListener;
+    OnItemChildClickListener childClickListener() {
+        return childClickListener;
     }
 
     @Override
     public int getItemCount() {
-        if (getEmptyViewCount() == 1) return 1;
-        return getHeaderLayoutCount() + mData.size();
+        return showsEmpty() ? 1 : headerRows() + items.size();
     }
 
     @Override
     public int getItemViewType(int position) {
-        if (getEmptyViewCount() == 1) return EMPTY_VIEW;
-        if (position < getHeaderLayoutCount()) return HEADER_VIEW;
-        return super.getItemViewType(position - getHeaderLayoutCount());
+        if (showsEmpty()) return EMPTY_ROW;
+        return position < headerRows() ? HEADER_ROW : 0;
     }
 
+    /** K is BaseViewHolder for every adapter in the app. */
     @NonNull
     @Override
+    @SuppressWarnings("unchecked")
     public K onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         mContext = parent.getContext();
-        K holder;
-        if (viewType == HEADER_VIEW) {
-            holder = createBaseViewHolder(detach(mHeaderLayout));
-        } else if (viewType == EMPTY_VIEW) {
-            holder = createBaseViewHolder(detach(mEmptyLayout));
-        } else {
-            holder = createBaseViewHolder(LayoutInflater.from(mContext).inflate(mLayoutResId, parent, false));
-            final K h = holder;
-            holder.itemView.setOnClickListener(v -> {
-                if (mOnItemClickListener != null) {
-                    mOnItemClickListener.onItemClick(this, v, h.getLayoutPosition() - getHeaderLayoutCount());
-                }
-            });
+        if (viewType != 0) {
+            return (K) new BaseViewHolder(detach(viewType == HEADER_ROW ? headers : empty));
         }
+        final K holder = (K) new BaseViewHolder(LayoutInflater.from(mContext).inflate(layout, parent, false));
         holder.adapter = this;
+        holder.itemView.setOnClickListener(v -> {
+            if (itemClickListener != null) {
+                itemClickListener.onItemClick(this, v, holder.getLayoutPosition() - headerRows());
+            }
+        });
         return holder;
     }
 
@@ -163,17 +159,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return view;
     }
 
-    /** K is BaseViewHolder for every adapter in the app. */
-    @SuppressWarnings("unchecked")
-    protected K createBaseViewHolder(View view) {
-        return (K) new BaseViewHolder(view);
-    }
-
     @Override
     public void onBindViewHolder(@NonNull K holder, int position) {
-        int type = holder.getItemViewType();
-        if (type == HEADER_VIEW || type == EMPTY_VIEW) return;
-        convert(holder, getItem(position - getHeaderLayoutCount()));
+        if (holder.getItemViewType() == 0) {
+            convert(holder, getItem(position - headerRows()));
+        }
     }
 
     /** In a grid the header and the empty view take a whole row. */
@@ -186,8 +176,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
-                    int type = getItemViewType(position);
-                    return type == HEADER_VIEW || type == EMPTY_VIEW ? grid.getSpanCount() : 1;
+                    return getItemViewType(position) == 0 ? 1 : grid.getSpanCount();
                 }
             });
         }
