@@ -11,14 +11,8 @@ import java.util.List;
 
 public class LitePal {
 
-    private static Context context;
     private static SQLiteDatabase database;
     private static Context openedFor;
-
-    /** Optional: the app never calls it, so the running application is used instead. */
-    public static void initialize(Context ctx) {
-        context = ctx.getApplicationContext();
-    }
 
     /** The database of the running application; opened again when the application changes. */
     public static synchronized SQLiteDatabase getDatabase() {
@@ -30,30 +24,22 @@ public class LitePal {
         return database;
     }
 
-    /** Rows of the model's table, oldest first; with ids, only those rows. */
-    public static <T> List<T> findAll(Class<T> modelClass, long... ids) {
-        return TableRows.find(modelClass, ids);
+    /** Rows of the model's table, oldest first. */
+    public static <T> List<T> findAll(Class<T> modelClass) {
+        return TableRows.find(modelClass);
     }
 
-    /** Deletes the rows matching conditions ({where, args...}), or all rows. Returns the count. */
-    public static int deleteAll(Class<?> modelClass, String... conditions) {
-        return TableRows.delete(modelClass, conditions);
+    /** Deletes every row of the model's table. Returns the count. */
+    public static int deleteAll(Class<?> modelClass) {
+        return TableRows.delete(modelClass);
     }
 
     // The running application, taken from the framework (hidden API, hence reflection).
     private static Context currentApplication() {
         try {
-            Context app = (Context) Class.forName("android.app.ActivityThread")
-                    .getMethod("currentApplication").invoke(null);
-            if (app != null) {
-                return app;
-            }
+            return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
         } catch (ReflectiveOperationException e) {
-            // fall back to the context given to initialize
+            throw new IllegalStateException("LitePal has no Context", e);
         }
-        if (context == null) {
-            throw new IllegalStateException("LitePal has no Context");
-        }
-        return context;
     }
 }

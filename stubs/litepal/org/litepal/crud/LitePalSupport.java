@@ -6,14 +6,6 @@ public class LitePalSupport {
     /** Row id in the model's table; 0 until the object was saved or loaded. */
     long baseObjId;
 
-    public long getBaseObjId() {
-        return baseObjId;
-    }
-
-    public boolean isSaved() {
-        return baseObjId > 0;
-    }
-
     /** Inserts this object as a new row, or updates its row when it was saved or loaded before. */
     public boolean save() {
         return TableRows.save(this);

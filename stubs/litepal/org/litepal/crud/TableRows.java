@@ -1,5 +1,6 @@
 // Part of the LitePal stand-in: maps a model class to a table (one column per non-static,
-// non-transient field of a simple type, plus the row id "_id") and reads and writes its rows.
+// non-transient String, int or boolean field, boxed or not, plus the row id "_id") and reads and
+// writes its rows.
 package org.litepal.crud;
 
 import android.content.ContentValues;
@@ -36,18 +37,10 @@ public final class TableRows {
         return model.baseObjId > 0;
     }
 
-    public static synchronized <T> List<T> find(Class<T> modelClass, long... ids) {
+    public static synchronized <T> List<T> find(Class<T> modelClass) {
         SQLiteDatabase db = table(modelClass);
-        String where = null;
-        if (ids.length > 0) {
-            StringBuilder in = new StringBuilder();
-            for (long id : ids) {
-                in.append(in.length() == 0 ? "" : ",").append(id);
-            }
-            where = "_id in (" + in + ")";
-        }
         List<T> list = new ArrayList<>();
-        try (Cursor c = db.query(modelClass.getSimpleName(), null, where, null, null, null, "_id")) {
+        try (Cursor c = db.query(modelClass.getSimpleName(), null, null, null, null, null, "_id")) {
             while (c.moveToNext()) {
                 T model = modelClass.getDeclaredConstructor().newInstance();
                 for (Field f : columns(modelClass)) {
@@ -65,15 +58,8 @@ public final class TableRows {
         return list;
     }
 
-    public static synchronized int delete(Class<?> modelClass, String... conditions) {
-        SQLiteDatabase db = table(modelClass);
-        String where = conditions.length > 0 ? conditions[0] : null;
-        String[] args = null;
-        if (conditions.length > 1) {
-            args = new String[conditions.length - 1];
-            System.arraycopy(conditions, 1, args, 0, args.length);
-        }
-        return db.delete(modelClass.getSimpleName(), where, args);
+    public static synchronized int delete(Class<?> modelClass) {
+        return table(modelClass).delete(modelClass.getSimpleName(), null, null);
     }
 
     // The database, with the class's table made if it is not there yet.
@@ -105,32 +91,23 @@ public final class TableRows {
         return fields;
     }
 
+    // The field types the app's models use.
     private static String sqlType(Class<?> t) {
-        if (t == String.class || t == char.class || t == Character.class) return "text";
-        if (t == int.class || t == Integer.class || t == long.class || t == Long.class
-                || t == short.class || t == Short.class || t == byte.class || t == Byte.class
-                || t == boolean.class || t == Boolean.class) return "integer";
-        if (t == double.class || t == Double.class || t == float.class || t == Float.class) return "real";
+        if (t == String.class) return "text";
+        if (t == int.class || t == Integer.class || t == boolean.class || t == Boolean.class) return "integer";
         return null;
     }
 
     private static void put(ContentValues values, String key, Object v) {
         if (v == null) values.putNull(key);
         else if (v instanceof Boolean) values.put(key, (Boolean) v ? 1 : 0);
-        else if (v instanceof Number && !(v instanceof Double || v instanceof Float)) values.put(key, ((Number) v).longValue());
-        else if (v instanceof Number) values.put(key, ((Number) v).doubleValue());
-        else values.put(key, v.toString());
+        else if (v instanceof Integer) values.put(key, (Integer) v);
+        else values.put(key, (String) v);
     }
 
     private static Object read(Cursor c, int i, Class<?> t) {
         if (t == String.class) return c.getString(i);
-        if (t == char.class || t == Character.class) return c.getString(i).charAt(0);
         if (t == int.class || t == Integer.class) return c.getInt(i);
-        if (t == long.class || t == Long.class) return c.getLong(i);
-        if (t == short.class || t == Short.class) return c.getShort(i);
-        if (t == byte.class || t == Byte.class) return (byte) c.getInt(i);
-        if (t == boolean.class || t == Boolean.class) return c.getInt(i) != 0;
-        if (t == double.class || t == Double.class) return c.getDouble(i);
-        return c.getFloat(i);
+        return c.getInt(i) != 0;
     }
 }
