@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.Gravity;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -26,13 +25,13 @@ import java.util.List;
 
 /**
  * Image pager that moves to the next page every delay ms (wrapping to the first), with an optional
- * row of dots. A touch pauses the auto-play until it ends.
+ * row of dots.
  */
 public class Banner extends FrameLayout {
 
     private int bannerStyle = BannerConfig.CIRCLE_INDICATOR;
     private int indicatorGravity = Gravity.CENTER_HORIZONTAL;
-    private int delayTime = BannerConfig.TIME;
+    private int delayTime = 2000;
     private List<?> imageUrls = new ArrayList<>();
     private ImageLoaderInterface imageLoader;
     private OnBannerListener listener;
@@ -86,10 +85,9 @@ public class Banner extends FrameLayout {
         return this;
     }
 
+    /** BannerConfig.CENTER centres the dots; any other value puts them at the start. */
     public Banner setIndicatorGravity(int type) {
-        if (type == BannerConfig.LEFT) indicatorGravity = Gravity.START;
-        else if (type == BannerConfig.RIGHT) indicatorGravity = Gravity.END;
-        else indicatorGravity = Gravity.CENTER_HORIZONTAL;
+        indicatorGravity = type == BannerConfig.CENTER ? Gravity.CENTER_HORIZONTAL : Gravity.START;
         return this;
     }
 
@@ -186,17 +184,6 @@ public class Banner extends FrameLayout {
 
     private void stopAutoPlay() {
         handler.removeCallbacks(next);
-    }
-
-    @Override
-    public boolean dispatchTouchEvent(MotionEvent ev) {
-        int action = ev.getActionMasked();
-        if (action == MotionEvent.ACTION_DOWN) {
-            stopAutoPlay();
-        } else if (started && (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL)) {
-            startAutoPlay();
-        }
-        return super.dispatchTouchEvent(ev);
     }
 
     @Override

@@ -1,15 +1,10 @@
-// Stand-in for youth Banner 1.4 com.youth.banner.BannerConfig (the constants this stand-in honours).
+// Stand-in for youth Banner 1.4 com.youth.banner.BannerConfig: the values the app passes (as numbers).
 package com.youth.banner;
 
 public class BannerConfig {
-    /** setBannerStyle values. */
-    public static final int NOT_INDICATOR = 0;
+    /** setBannerStyle: a row of dots. */
     public static final int CIRCLE_INDICATOR = 1;
 
-    /** setIndicatorGravity values. */
-    public static final int LEFT = 5;
+    /** setIndicatorGravity: dots centred. */
     public static final int CENTER = 6;
-    public static final int RIGHT = 7;
-
-    public static final int TIME = 2000;
 }

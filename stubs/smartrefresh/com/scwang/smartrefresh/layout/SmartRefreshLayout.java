@@ -110,12 +110,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    @NonNull
-    @Override
-    public RefreshState getState() {
-        return state;
-    }
-
     private void startLoadMore() {
         if (enableLoadMore && !noMoreData && state == RefreshState.None) {
             state = RefreshState.Loading;

@@ -1,8 +1,6 @@
 // Stand-in for SmartRefreshLayout 1.1.x com.scwang.smartrefresh.layout.api.RefreshLayout.
 package com.scwang.smartrefresh.layout.api;
 
-import androidx.annotation.NonNull;
-
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
@@ -22,7 +20,4 @@ public interface RefreshLayout {
     RefreshLayout finishLoadMore();
 
     RefreshLayout finishLoadMoreWithNoMoreData();
-
-    @NonNull
-    com.scwang.smartrefresh.layout.constant.RefreshState getState();
 }
