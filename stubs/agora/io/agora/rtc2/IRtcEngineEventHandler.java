@@ -5,8 +5,6 @@ package io.agora.rtc2;
 public abstract class IRtcEngineEventHandler {
 
     public static class AudioVolumeInfo {
-        public int uid;
-        public int volume;
     }
 
     public static class RtcStats {

@@ -23,8 +23,8 @@ public class RtcEngine {
     /** Size reported for a remote user's first video frame. */
     private static final int FRAME_WIDTH = 640;
     private static final int FRAME_HEIGHT = 360;
-    /** Returned by joinChannel while the engine is already in a channel (ERR_JOIN_CHANNEL_REJECTED). */
-    private static final int ERR_JOIN_CHANNEL_REJECTED = -17;
+    /** Returned by joinChannel while the engine is already in a channel (errors are negative). */
+    private static final int ALREADY_IN_CHANNEL = -1;
 
     private static final Map<String, List<RtcEngine>> CHANNELS = new HashMap<>();
     private static final List<RtcEngine> ENGINES = new ArrayList<>();
@@ -68,7 +68,7 @@ public class RtcEngine {
     public int joinChannel(String token, String channelName, String optionalInfo, int optionalUid) {
         synchronized (CHANNELS) {
             if (channel != null) {
-                return ERR_JOIN_CHANNEL_REJECTED;
+                return ALREADY_IN_CHANNEL;
             }
             channel = channelName;
             uid = optionalUid;

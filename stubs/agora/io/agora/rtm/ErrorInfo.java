@@ -5,7 +5,7 @@ public class ErrorInfo {
     private final int errorCode;
     private final String errorDescription;
 
-    public ErrorInfo(int errorCode, String errorDescription) {
+    ErrorInfo(int errorCode, String errorDescription) {
         this.errorCode = errorCode;
         this.errorDescription = errorDescription;
     }
@@ -14,12 +14,8 @@ public class ErrorInfo {
         return errorCode;
     }
 
-    public String getErrorDescription() {
-        return errorDescription;
-    }
-
     @Override
     public String toString() {
-        return "ErrorInfo{errorCode=" + errorCode + ", errorDescription='" + errorDescription + "'}";
+        return errorCode + " " + errorDescription;
     }
 }

@@ -2,10 +2,9 @@
 package io.agora.rtc2.video;
 
 public class ContentInspectConfig {
-    public static final int MAX_CONTENT_INSPECT_MODULE_COUNT = 32;
-
     public int moduleCount;
-    public ContentInspectModule[] modules = new ContentInspectModule[MAX_CONTENT_INSPECT_MODULE_COUNT];
+    /** Room for the one module the app sets. */
+    public ContentInspectModule[] modules = new ContentInspectModule[1];
 
     public static class ContentInspectModule {
         public int type;

@@ -3,21 +3,19 @@
 //
 // Run/test entry: GoogleSignIn.setNextAccount(account) makes the next
 // getSignedInAccountFromIntent return that account (make one with GoogleSignInAccount.create);
-// with none set (or null) the sign-in ends cancelled: ApiException with status 12501.
+// with none set (or null) the sign-in ends cancelled: ApiException with status CommonStatusCodes.CANCELED.
 package com.google.android.gms.auth.api.signin;
 
 import android.content.Context;
 import android.content.Intent;
 
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 public final class GoogleSignIn {
-
-    /** Status code of a sign-in the user cancelled. */
-    static final int SIGN_IN_CANCELLED = 12501;
 
     private static GoogleSignInAccount nextAccount;
 
@@ -38,7 +36,7 @@ public final class GoogleSignIn {
         GoogleSignInAccount account = nextAccount;
         nextAccount = null;
         if (account == null) {
-            return Tasks.forException(new ApiException(new Status(SIGN_IN_CANCELLED)));
+            return Tasks.forException(new ApiException(new Status(CommonStatusCodes.CANCELED)));
         }
         return Tasks.forResult(account);
     }
