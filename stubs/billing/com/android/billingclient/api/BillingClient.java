@@ -29,11 +29,12 @@ public class BillingClient {
         int CLOSED = 3;
     }
 
+    /** The stand-in's own values. */
     public @interface BillingResponseCode {
-        int SERVICE_DISCONNECTED = -1;
         int OK = 0;
         int USER_CANCELED = 1;
-        int ITEM_NOT_OWNED = 8;
+        int SERVICE_DISCONNECTED = 2;
+        int ITEM_NOT_OWNED = 3;
     }
 
     /** Purchases the store holds: bought and not consumed. */
@@ -119,7 +120,7 @@ public class BillingClient {
                 approvedProductId = null;
                 orders++;
                 bought = new Purchase(details.getProductId(), details.getProductType(),
-                        "GPA.0000-0000-0000-" + orders, "token-" + orders + "-" + details.getProductId());
+                        "order-" + orders, "token-" + orders + "-" + details.getProductId());
                 held.add(bought);
             }
         }

@@ -9,20 +9,7 @@ public final class ConsumeParams {
         this.purchaseToken = purchaseToken;
     }
 
-    public static Builder newBuilder() {
-        return new Builder();
-    }
-
-    public static final class Builder {
-        private String purchaseToken;
-
-        public Builder setPurchaseToken(String purchaseToken) {
-            this.purchaseToken = purchaseToken;
-            return this;
-        }
-
-        public ConsumeParams build() {
-            return new ConsumeParams(purchaseToken);
-        }
+    public static PurchaseTokenBuilder<ConsumeParams> newBuilder() {
+        return new PurchaseTokenBuilder<>(ConsumeParams::new);
     }
 }
