@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class NotificationUtil {
-    static final String CHANNEL_ID = "rc_notification_id";
+    private static final String CHANNEL_ID = "messages";
     private static final NotificationUtil instance = new NotificationUtil();
 
     final List<Integer> shownIds = new ArrayList<>();

@@ -16,7 +16,7 @@ public class GoogleSignInClient {
 
     /** An Intent for the sign-in screen; no activity handles it here (see GoogleSignIn). */
     public Intent getSignInIntent() {
-        return new Intent("com.google.android.gms.auth.GOOGLE_SIGN_IN");
+        return new Intent("sign-in");
     }
 
     public Task<Void> signOut() {
