@@ -30,6 +30,7 @@ import com.drametor.groove.service.CommonModel;
 
 import java.util.Collections;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /** Coins and VIP: recharge, coin history, buy VIP, my VIP, the first-charge offer. */
 @RunWith(RobolectricTestRunner.class)
@@ -224,7 +226,7 @@ public class CoinsTest {
         assertEquals("$1.99", text(first, R.id.tv_price_discount));
         assertEquals("$3.99", text(first, R.id.tv_ordinary_price));
         assertEquals("00:59:59", text(first, R.id.tv_time));
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("00:59:58", text(first, R.id.tv_time));
 
         BillingClient.approveNextPurchase(PKG + "2");
