@@ -11,8 +11,10 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -71,9 +73,9 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
- * Calls: place a call, receive one, talk, gifts, hang up, call again. The other party is played
- * through the stand-ins: its IM client sends the call-up messages, its RTC engine joins the
- * channel, its RTM client chats; its own server requests go over HTTP with its token.
+ * Calls: place a call, receive one (also as a push), talk, gifts, hang up, call again. The other
+ * party is played through the stand-ins: its IM client sends the call-up messages, its RTC engine
+ * joins the channel, its RTM client chats; its own server requests go over HTTP with its token.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CallTest {
@@ -492,6 +494,34 @@ public class CallTest {
                 : ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
         shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE))
                 .setProcesses(List.of(process));
+    }
+
+    /** A push as the push service delivers it: to the receiver the manifest declares for its action. */
+    private static void push(String action, int type) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(action).setPackage(app.getPackageName())
+                .putExtra("objectName", "app:call_up").putExtra("pushData", "{\"type\":" + type + "}");
+        ResolveInfo receiver = app.getPackageManager().queryBroadcastReceivers(intent, 0).get(0);
+        ((BroadcastReceiver) Class.forName(receiver.activityInfo.name).getDeclaredConstructor().newInstance()).onReceive(app, intent);
+    }
+
+    @Test
+    public void aCallPushRingsInTheBackgroundAndATapOpensTheApp() throws Exception {
+        List<ShadowMediaPlayer> rings = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> rings.add(shadow));
+        inFront(true);
+        push("io.rong.push.intent.MESSAGE_ARRIVED", 1000);
+        assertTrue(rings.isEmpty());
+
+        inFront(false);
+        push("io.rong.push.intent.MESSAGE_ARRIVED", 1000);
+        assertEquals(ShadowMediaPlayer.State.STARTED, rings.get(0).getState());
+        push("io.rong.push.intent.MESSAGE_ARRIVED", 1001);
+        assertEquals(ShadowMediaPlayer.State.END, rings.get(0).getState());
+
+        push("io.rong.push.intent.MESSAGE_CLICKED", 1000);
+        assertTrue(wasStarted(MainActivity.class));
+        assertTrue((last(MainActivity.class).getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
     }
 
     // ---- job 3: talk in a call
