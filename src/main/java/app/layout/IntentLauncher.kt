@@ -33,6 +33,7 @@ object IntentLauncher {
    * @return True if the activity can be resolved, false otherwise.
    */
   fun <T> canResolveActivity(context: Context?, activityClass: Class<T>): Boolean {
+    if (context == null) return false
     val intent = Intent(context, activityClass)
     // This is false when context is null, because no package manager is queried.
     val resolveInfo = context?.packageManager?.resolveActivity(intent, 0)
