@@ -27,8 +27,8 @@ class MultiplePermissionsCallbackListener(
     } else {
       for (response in report.deniedPermissionResponses)
         permissionList.add(response.permissionName)
-      // isPermanentlyDenied is always false here, even for permanent denials.
-      callback?.showPermissionDenied(TextUtils.join(",", permissionList), false)
+      // isPermanentlyDenied is true when any of the denied permissions is permanently denied.
+      callback?.showPermissionDenied(TextUtils.join(",", permissionList), report.isAnyPermissionPermanentlyDenied)
       // The dialog runs after the callback has been told.
       dialogListener?.onPermissionsChecked(report)
     }
