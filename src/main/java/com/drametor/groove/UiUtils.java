@@ -301,11 +301,11 @@ public class UiUtils {
     }
 
     /**
-     * Keeps the +0.5 with no truncation, so 10 dp at density 2 yields 20.5.
+     * Returns the exact product with no rounding, so 10 dp at density 2 yields 20.0.
      */
     public static float dpToPxFloat(float dp) {
         float density = getAppContext().getResources().getDisplayMetrics().density;
-        return (float) (dp * density + 0.5f);
+        return (float) (dp * density);
     }
 
     public static boolean getBool(int id) {
