@@ -42,6 +42,9 @@ public class FullImgActivity extends BaseArmActivity {
         if (getIntent() != null) {
             // Both extras are optional. Without "pos" the viewer opens on the first image.
             imgList = getIntent().getStringArrayListExtra("imgList");
+            if (imgList == null) {
+                imgList = new ArrayList<>();
+            }
             pos = getIntent().getIntExtra("pos",0);
         }
 
