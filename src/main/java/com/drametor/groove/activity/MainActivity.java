@@ -572,7 +572,7 @@ public class MainActivity extends BaseArmActivity {
 
             @Override
             public void fail(int tag, String message, String Author) {
-
+                ToastUtil.showToast(mContext, message);
             }
         });
     }
@@ -708,6 +708,10 @@ public class MainActivity extends BaseArmActivity {
         RongIM.getInstance().removeUnReadMessageCountChangedObserver(observer);
         RongIM.removeOnReceiveMessageListener(listener);
         AgoraManager.INSTANCE.destroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
     }
    @Override
     protected void onResume() {
