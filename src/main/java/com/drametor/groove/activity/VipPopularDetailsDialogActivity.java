@@ -276,7 +276,7 @@ public class VipPopularDetailsDialogActivity extends BaseArmActivity {
             public void onSafeClick(View v) {
                 // A second double-tap guard on top of SafeClickListener, so one tap cannot start
                 // two purchases.
-                if (FastClickUtil.isFastDoubleClick()) {
+                if (FastClickUtil.isFastDoubleClick() || data == null) {
                     return;
                 }
                 AdjustUtils.setRecharge();
@@ -310,6 +310,9 @@ public class VipPopularDetailsDialogActivity extends BaseArmActivity {
             public void onClick(@NonNull View widget) {
                 // Builds the sku as the package name followed by astragali and opens the Google
                 // Play subscription management page for it.
+                if (data == null) {
+                    return;
+                }
                 String packageName = BaseApplication.packageName + data.astragali;
                 Uri url = Uri.parse("https://play.google.com/store/account/subscriptions?sku=" + packageName + "&package=" + BaseApplication.packageName);
                 Intent intent = new Intent(Intent.ACTION_VIEW, url);
