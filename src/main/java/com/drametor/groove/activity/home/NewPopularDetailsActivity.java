@@ -267,6 +267,7 @@ public class NewPopularDetailsActivity extends BaseArmActivity {
             timer.cancel();
             timer = null;
         }
+        binding.videoView.release();
     }
 
     //更多操作
@@ -622,6 +623,7 @@ public class NewPopularDetailsActivity extends BaseArmActivity {
                                 }
                                 setUi(data);
                             } catch (Exception e) {
+                                Log.e("====sgm", "getUserIfo: " + e.toString());
                             }
                         } else {
                             ToastUtil.showToast(mContext, bean.unworthily);
