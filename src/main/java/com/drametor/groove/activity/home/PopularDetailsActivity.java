@@ -405,8 +405,8 @@ public class PopularDetailsActivity extends BaseArmActivity {
                     public void success(String code, @NonNull UserIfoBean userIfoBean) {
                         if (userIfoBean.louisianian == 0) {
                             // Any exception while applying the response, such as a null counting
-                            // or effervescencible, is swallowed. The screen then keeps whatever it
-                            // showed before.
+                            // or effervescencible, is logged and shown as a toast. The screen then
+                            // keeps whatever it showed before.
                             try {
                                 imgUrls.clear();
                                 imgList.clear();
@@ -442,7 +442,8 @@ public class PopularDetailsActivity extends BaseArmActivity {
                                 }
                                 setUi(data);
                             } catch (Exception e) {
-
+                                Log.e("====sgm", "getUserIfo: " + e.toString());
+                                ToastUtil.showToast(mContext, e.toString());
                             }
                         } else {
                             ToastUtil.showToast(mContext, userIfoBean.unworthily);
