@@ -153,6 +153,14 @@ public class LoginTest {
         Host.idle();
         assertEquals(login.getString(R.string.login_cancel), ShadowToast.getTextOfLatestToast());
         assertTrue(notStarted(MainActivity.class));
+        // Backing out of it returns no intent at all.
+        Host.tap(login.findViewById(R.id.rl_google_login));
+        signIn = shadowOf(login).getNextStartedActivityForResult().intent;
+        ShadowToast.reset();
+        shadowOf(login).receiveResult(signIn, Activity.RESULT_CANCELED, null);
+        Host.idle();
+        assertEquals(login.getString(R.string.login_cancel), ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         String token = "google-" + UUID.randomUUID();
         GoogleSignIn.setNextAccount(GoogleSignInAccount.create("g1", token, "ann@example.com", "Ann Lee"));

@@ -281,7 +281,7 @@ public class LoginActivity extends BaseArmActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (data == null) {
+        if (data == null && resultCode == RESULT_OK) {
             return;
         }
         switch (resultCode) {
