@@ -15,6 +15,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -444,6 +445,21 @@ public class CallTest {
         assertEquals("1002", callerGot.get(0).getType().toString());
         assertEquals(102, server.callRecords.get(me).get(0).get("oxenstjerna"));
         Host.waitFor(call::isFinishing);
+    }
+
+    @Test
+    public void backingOutOfAnIncomingCallTellsTheCaller() throws Exception {
+        Host.loginAsVisitor();
+        int me = UserDataManager.getAstragaliCount();
+        String caller = newUser(500);
+        List<CallUpMessageContent> callerGot = callUpsTo(server.tokens.get(caller) + "");
+        invite(caller, "upon", "monorchid=" + me + "&thiophenol=1&purgatorial=true&polariscope=call_chat");
+
+        CallUpActivity call = started(CallUpActivity.class);
+        call.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        Host.waitFor(() -> !callerGot.isEmpty());
+        assertEquals("1001", callerGot.get(0).getType().toString());
     }
 
     @Test

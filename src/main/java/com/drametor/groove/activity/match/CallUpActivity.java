@@ -444,7 +444,7 @@ public class CallUpActivity extends BaseArmActivity {
                             if (timer != null) {
                                 timer.cancel();
                             }
-                            SendImMessageUtils.sendCallUpMsg(data.target_user.id + "", "1001", null, null, mContext, mErrorHandler);
+                            SendImMessageUtils.sendCallUpMsg(otherSideId, "1001", null, null, mContext, mErrorHandler);
                             CallUpActivity.this.hangup(data.channel, "超时未接听", 1);
                         }
                     }
@@ -500,7 +500,7 @@ public class CallUpActivity extends BaseArmActivity {
                         CallUpActivity.this.hangup(data.channel, "用户主动挂断", 1);
                         // Before connection, the other side is also told with "1001".
                         if (!isCalling) {
-                            SendImMessageUtils.sendCallUpMsg(data.target_user.id + "", "1001", null, null, mContext, mErrorHandler);
+                            SendImMessageUtils.sendCallUpMsg(otherSideId, "1001", null, null, mContext, mErrorHandler);
                         }
                     }
                     dialog.dismiss();
@@ -825,11 +825,12 @@ public class CallUpActivity extends BaseArmActivity {
                     Gson gson = new Gson();
                     // The parsed message is kept in RtmMsg. The UI runnable reads that field when
                     // it runs, not when the message arrived.
-                    RtmMsg = gson.fromJson(message.getText(), RtmChatBean.class);
+                    final RtmChatBean received = gson.fromJson(message.getText(), RtmChatBean.class);
+                    RtmMsg = received;
                     CallUpActivity.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            processRtmMsg(RtmMsg);
+                            processRtmMsg(received);
                         }
                     });
                 }
@@ -1033,13 +1034,16 @@ public class CallUpActivity extends BaseArmActivity {
                     }
                     EventBus.getDefault().post(new MessageEvent(29));
                     setReviewValue();
-                } else
+                } else {
                     ToastUtil.showToast(mContext, data.unworthily);
+                    leaveAgoraChannel();
+                }
             }
 
             @Override
             public void fail(int errorNo, String type, String msg) {
                 ToastUtil.showToast(mContext, type);
+                leaveAgoraChannel();
             }
         });
         // The activity finishes 1 second later whatever the server replies, with result code 1002.
@@ -1052,6 +1056,14 @@ public class CallUpActivity extends BaseArmActivity {
                 CallUpActivity.this.finish();
             }
         }, 1000);
+    }
+
+    private void leaveAgoraChannel() {
+        AgoraManager.INSTANCE.stopPreview();
+        AgoraManager.INSTANCE.leaveChannel("挂断接口");
+        if (agEventHandler != null) {
+            AgoraManager.INSTANCE.removeListener(agEventHandler);
+        }
     }
 
     /**
@@ -1195,7 +1207,9 @@ public class CallUpActivity extends BaseArmActivity {
             @Override
             public void success(String msg, GetPingBean data) {
                 if (data.louisianian == 0) {
-                    giftBean.computation = data.counting.computation;
+                    if (giftBean != null) {
+                        giftBean.computation = data.counting.computation;
+                    }
                     pingData = data.counting;
                     // The countdown logic only applies when uprice_mode is 0. In other modes the
                     // ping only refreshes pingData and computation.
@@ -1436,6 +1450,8 @@ public class CallUpActivity extends BaseArmActivity {
         }
         if (player != null) {
             player.stop();
+            player.release();
+            player = null;
         }
         // Restores the foreground sound and vibration turned off in initData.
         RongConfigCenter.featureConfig().setSoundInForeground(true);
