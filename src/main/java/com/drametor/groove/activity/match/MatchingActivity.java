@@ -116,7 +116,7 @@ public class MatchingActivity extends BaseArmActivity {
      */
     private boolean isClickMsgCall = false;
     /**
-     * True when onPause or the report button paused playback. onResume uses it to restart the
+     * True when onPause or the report button paused the countdown or playback. onResume uses it to restart the
      * countdown, and the STATE_PLAYING callback uses it to avoid starting a second countdown.
      */
     private boolean videoIsPause = false;
@@ -220,6 +220,7 @@ public class MatchingActivity extends BaseArmActivity {
                         if (binding.videoView != null) {
                             binding.videoView.pause();
                         }
+                        videoIsPause = false;
                         Glide.with((Context) mContext).load(list.get(position).overzeal.plotty).placeholder(R.mipmap.icon_default_img).error(R.mipmap.icon_default_img).into(binding.imgMatchingSuccessAvatarBg);
                         Glide.with((Context) mContext).load(UserDataManager.getUserData().plotty).placeholder(R.mipmap.icon_default_img).error(R.mipmap.icon_default_img).into(binding.imgMatchingSuccessMyAvatar);
                     } catch (Exception e) {
@@ -268,10 +269,10 @@ public class MatchingActivity extends BaseArmActivity {
         binding.rlLike.setVisibility(View.INVISIBLE);
         binding.lrSkip.setVisibility(View.INVISIBLE);
         if (binding.videoView != null) binding.videoView.release();
-        // Example: with 5 items and position now 3, 5 - 3 = 2, so the list is fetched and
+        // Example: with 5 items and position now 5, nothing is left, so the list is fetched and
         // getVideoMatchList(1) calls setUi once the new items are appended. Otherwise setUi runs
-        // at once.
-        if (list.size() - position <= 2) {
+        // at once and prefetches itself.
+        if (list.size() <= position) {
             getVideoMatchList(1);
         } else {
             setUi();
@@ -313,6 +314,7 @@ public class MatchingActivity extends BaseArmActivity {
                 if (matchingTimer != null) {
                     matchingTimer.cancel();
                     matchingTimer = null;
+                    videoIsPause = true;
                 }
                 // Pausing the countdown, video and bar here lets onResume pick them up where they
                 // stopped when the report screen closes.
@@ -697,6 +699,7 @@ public class MatchingActivity extends BaseArmActivity {
         if (matchingTimer != null) {
             matchingTimer.cancel();
             matchingTimer = null;
+            if (!isClickMsgCall) videoIsPause = true;
         }
         // Skipped after call or say-hello, because onResume will replace this item anyway.
         if (!isClickMsgCall) {
@@ -723,6 +726,7 @@ public class MatchingActivity extends BaseArmActivity {
                 AgoraManager.INSTANCE.startPreview();
                 ViewGroup group = (FrameLayout) findViewById(R.id.local_video_view_container);
                 SurfaceView videoView = new SurfaceView(mContext);
+                group.removeAllViews();
                 group.addView(videoView);
                 // myUserId must parse as an int here, or parseInt throws.
                 AgoraManager.INSTANCE.setupLocalVideo(new VideoCanvas(videoView, VideoCanvas.RENDER_MODE_HIDDEN, Integer.parseInt(myUserId)));
@@ -749,7 +753,7 @@ public class MatchingActivity extends BaseArmActivity {
             binding.rlLike.setVisibility(View.INVISIBLE);
             binding.lrSkip.setVisibility(View.INVISIBLE);
             if (binding.videoView != null) binding.videoView.release();
-            if (list.size() - position <= 2) {
+            if (list.size() <= position) {
                 getVideoMatchList(1);
             } else {
                 setUi();
