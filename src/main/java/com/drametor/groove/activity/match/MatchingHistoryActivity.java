@@ -171,6 +171,8 @@ public class MatchingHistoryActivity extends BaseArmActivity implements RefreshL
                     if (code == 402) {
                         matchingHistoryAdapter.setEmptyView(networkView);
                     }
+                } else {
+                    MatchingHistoryActivity.this.page--;
                 }
 
                 // Both are finished, so neither spinner stays stuck, whichever gesture started the
@@ -213,6 +215,8 @@ public class MatchingHistoryActivity extends BaseArmActivity implements RefreshL
                     matchingHistoryAdapter.notifyDataSetChanged();
                 } else {
                     ToastUtil.showToast(mContext, bean.unworthily);
+                    binding.smartRefresh.finishRefresh();
+                    binding.smartRefresh.finishLoadMore();
                 }
 
                 if (loading != null) {
