@@ -287,11 +287,11 @@ public class StartMatchActivity extends BaseArmActivity {
             public void onSafeClick(View view) {
                 try {
                     // Once match data exists there is a channel to close on the server. Hang-up
-                    // type 3 ends the screen, and the 1001 call-up message is sent to target_user.
+                    // type 3 ends the screen, and the 1001 call-up message is sent to the peer.
                     // Before a match there is only local state to clear.
                     if (isCallUp) {
                         hangup(data.channel, "拨打方挂断", 3);
-                        SendImMessageUtils.sendCallUpMsg(data.target_user.id + "", "1001", null, null, mContext, mErrorHandler);
+                        SendImMessageUtils.sendCallUpMsg(otherSideId, "1001", null, null, mContext, mErrorHandler);
                     } else {
                         cleanAll();
                         finish();
@@ -546,15 +546,16 @@ public class StartMatchActivity extends BaseArmActivity {
                         // reaches 100 %, which matches the 10 s hide timer in processRtmMsg.
                         if (askGiftIsShow) {
                             askGiftShowTime++;
-                            setCirelePerData(10, Float.valueOf(askGiftShowTime), binding.askGiftProgress);
+                            final float shown = askGiftShowTime;
+                            runOnUiThread(() -> setCirelePerData(10, shown, binding.askGiftProgress));
                         }
                     } else {
                         // If nobody joins within 50 ticks, about 50 s, the call is cancelled
-                        // toward target_user. Hang-up type 1 then clears state and starts a new
+                        // toward the peer. Hang-up type 1 then clears state and starts a new
                         // match.
                         if (allTime >= 50) {
                             if (timer != null) timer.cancel();
-                            SendImMessageUtils.sendCallUpMsg(StartMatchActivity.this.data.target_user.id + "", "1001", null, null, mContext, mErrorHandler);
+                            SendImMessageUtils.sendCallUpMsg(otherSideId, "1001", null, null, mContext, mErrorHandler);
                             hangup(StartMatchActivity.this.data.channel, "超时未接听", 1);
                         }
                     }
@@ -619,11 +620,12 @@ public class StartMatchActivity extends BaseArmActivity {
                     Gson gson = new Gson();
                     // RTM delivers messages off the main thread. The parsed bean is then handled
                     // on the UI thread, because processRtmMsg touches views and the adapter list.
-                    RtmMsg = gson.fromJson(text, RtmChatBean.class);
+                    final RtmChatBean received = gson.fromJson(text, RtmChatBean.class);
+                    RtmMsg = received;
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            processRtmMsg(RtmMsg);
+                            processRtmMsg(received);
                         }
                     });
                 }
@@ -933,6 +935,11 @@ public class StartMatchActivity extends BaseArmActivity {
         if (timerUtil != null) {
             timerUtil.timeStop();
         }
+        AgoraManager.INSTANCE.stopPreview();
+        AgoraManager.INSTANCE.leaveChannel("Destroy");
+        if (agEventHandler != null) {
+            AgoraManager.INSTANCE.removeListener(agEventHandler);
+        }
         // Clearing the handler makes any timer task that fires after destroy skip its message.
         if (handler != null) {
             handler = null;
@@ -1206,11 +1213,10 @@ public class StartMatchActivity extends BaseArmActivity {
                     // server returns a non-zero louisianian, the screen stays and shows the
                     // message.
                     if (type == 3) {
+                        // The review check uses allTime, so it runs before cleanAll resets it.
+                        setReviewValue();
                         cleanAll();
                         EventBus.getDefault().post(new MessageEvent(29));
-                        // The review check uses allTime, which cleanAll has already reset to 0 on
-                        // the line before.
-                        setReviewValue();
                         finish();
                     } else if (type == 1) {
                         cleanAll();
@@ -1383,7 +1389,7 @@ public class StartMatchActivity extends BaseArmActivity {
             @Override
             public void success(String t, GetPingBean getPingBean) {
                 if (getPingBean.louisianian == 0) {
-                    giftBean.computation = getPingBean.counting.computation;
+                    if (giftBean != null) giftBean.computation = getPingBean.counting.computation;
                     pingData = getPingBean.counting;
                     if (StartMatchActivity.this.data.uprice_mode == 0) {
                         max_duration = pingData.pooka;
