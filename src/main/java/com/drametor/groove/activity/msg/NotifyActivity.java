@@ -66,6 +66,9 @@ public class NotifyActivity extends BaseArmActivity implements RefreshListener, 
                         if (pageIndex.equals("1") && code == 402){
                             notifyAdapter.setEmptyView(networkView);
                         }
+                        if (!pageIndex.equals("1") && pageIndex.equals(page + "")){
+                            page -= 1;
+                        }
                         // Both finish calls run, so the indicator stops whether refresh or
                         // load-more started the request.
                         binding.smartRefresh.finishRefresh();
@@ -98,6 +101,11 @@ public class NotifyActivity extends BaseArmActivity implements RefreshListener, 
 
                         }else{
                             ToastUtil.showToast(mContext, bean.unworthily);
+                            if (!pageIndex.equals("1") && pageIndex.equals(page + "")){
+                                page -= 1;
+                            }
+                            binding.smartRefresh.finishRefresh();
+                            binding.smartRefresh.finishLoadMore();
                         }
 
                     }
