@@ -156,8 +156,8 @@ public class AboutUsActivity extends BaseArmActivity {
     }
 
     /**
-     * Local user data and the Google session are cleared only when the server reports success. The
-     * fail callback does nothing, so on failure both stay as they were.
+     * Local user data and the Google session are cleared when the server reports success, and also
+     * on failure, since the user has already been sent to the login screen.
      */
     public void setSignOut() {
         RxUtils.loading(commonModel.setSignOut(null))
@@ -170,7 +170,8 @@ public class AboutUsActivity extends BaseArmActivity {
 
                     @Override
                     public void fail(int code, String msg, String errorMessage) {
-
+                        UserDataManager.clearUserData();
+                        googleSignInClient.signOut();
                     }
                 });
     }
