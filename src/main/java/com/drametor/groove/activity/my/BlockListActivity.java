@@ -199,6 +199,8 @@ public class BlockListActivity extends BaseArmActivity implements RefreshListene
                             }
                         } else {
                             ToastUtil.showToast(mContext, object.unworthily);
+                            binding.smartRefresh.finishRefresh();
+                            binding.smartRefresh.finishLoadMore();
                             if (loading != null) {
                                 loading.dismiss();
                                 loading = null;
@@ -210,6 +212,13 @@ public class BlockListActivity extends BaseArmActivity implements RefreshListene
                     public void fail(int code, String msg, String errorMessage) {
                         ToastUtil.showToast(mContext, msg);
                         Log.e("11111", "fail: " + code);
+                        if (loading != null) {
+                            loading.dismiss();
+                            loading = null;
+                        }
+                        if (!pageNumber.equals("1") && page == Integer.parseInt(pageNumber)) {
+                            page--;
+                        }
                         // Only code 402 on the first page replaces the empty view; every other
                         // failure just shows a toast.
                         if (pageNumber.equals("1") && code == 402) {
