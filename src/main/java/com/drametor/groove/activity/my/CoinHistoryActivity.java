@@ -137,6 +137,8 @@ public class CoinHistoryActivity extends BaseArmActivity implements RefreshListe
                             coinHistoryAdapter.notifyDataSetChanged();
                         } else {
                             ToastUtil.showToast(mContext, object.unworthily);
+                            binding.refreshLayout.finishRefresh();
+                            binding.refreshLayout.finishLoadMore();
                         }
                         // Unlike the block list, the dialog here is dismissed whatever louisianian
                         // holds.
@@ -156,6 +158,9 @@ public class CoinHistoryActivity extends BaseArmActivity implements RefreshListe
                         // Only code 402 on the first page shows the network view.
                         if (pageNumber.equals("1") && code == 402) {
                             coinHistoryAdapter.setEmptyView(networkView);
+                        }
+                        if (!pageNumber.equals("1") && page > 1) {
+                            page--;
                         }
                         // Both are finished, because the failing call may have been a refresh or a
                         // load-more.
