@@ -49,7 +49,7 @@ public class EditNicknameActivity extends BaseArmActivity {
     }
 
     // This text is set before the watcher is attached, so it does not fire the watcher. The
-    // confirm button keeps its layout state until the first edit.
+    // confirm button stays disabled until the first edit.
     binding.editNickName.setText(name);
 
     binding.editNickName.addTextChangedListener(
@@ -64,7 +64,7 @@ public class EditNicknameActivity extends BaseArmActivity {
           // comparison uses the untrimmed text, while the submitted value is trimmed.
           @Override
           public void afterTextChanged(Editable s) {
-            if (!TextUtils.isEmpty(s.toString())) {
+            if (!TextUtils.isEmpty(s.toString().trim())) {
               if (!s.toString().equals(name)) {
                 binding.imgConfirm.setClickable(true);
                 binding.imgConfirm.setBackgroundResource(R.mipmap.icon_edit_nick_name_ok);
@@ -94,6 +94,8 @@ public class EditNicknameActivity extends BaseArmActivity {
             setEdit("nickname", binding.editNickName.getText().toString().trim());
           }
         });
+
+    binding.imgConfirm.setClickable(false);
 
     binding.lrView.setOnClickListener(
         new SafeClickListener() {
