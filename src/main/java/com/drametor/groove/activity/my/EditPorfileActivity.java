@@ -172,7 +172,7 @@ public class EditPorfileActivity extends BaseArmActivity implements View.OnClick
           public void onSafeClick(View v) {
             ArmsUtils.startActivity(
                 new Intent(mContext, EditNicknameActivity.class)
-                    .putExtra("name", data.bosie));
+                    .putExtra("name", data != null ? data.bosie : binding.tvName.getText().toString()));
           }
         });
   }
@@ -250,7 +250,9 @@ public class EditPorfileActivity extends BaseArmActivity implements View.OnClick
     // editor prefills the new name.
     if (messageEvent.getType() == 4) {
       binding.tvName.setText(messageEvent.getMessage());
-      data.bosie = messageEvent.getMessage();
+      if (data != null) {
+        data.bosie = messageEvent.getMessage();
+      }
     }
   }
 
@@ -294,14 +296,20 @@ public class EditPorfileActivity extends BaseArmActivity implements View.OnClick
                 }
               }
 
-              // Network or conversion failures close the dialog with no message. The preview keeps
-              // showing the new image.
+              // Network or conversion failures close the dialog, show the error and restore the
+              // previous avatar.
               @Override
               public void onFailure(Call<UploadBean> call, Throwable t) {
                 if (loading != null){
                   loading.dismiss();
                   loading = null;
                 }
+                ToastUtil.showToast(mContext, t.getMessage());
+                Glide.with(mContext)
+                    .load(data != null ? data.plotty : null)
+                    .placeholder(R.mipmap.icon_default_img)
+                    .error(R.mipmap.icon_default_img)
+                    .into(binding.imgAvatar);
               }
             });
   }
