@@ -38,13 +38,17 @@ public class UserStatusAdapter extends BaseQuickAdapter<PopularListBean.Counting
         //国家
         helper.setText(R.id.tv_address, item.stateside);
 
-        //性别: only 1 and 2 change the icon and background, as on the profile page
+        //性别: only 1 and 2 change the icon and background, as on the profile page; any other value
+        // gets the layout's own back, so a recycled cell never keeps an earlier user's
         if (item.trichogen == 1) {
             helper.setImageResource(R.id.img_sex, R.mipmap.icon_sex_man);
             helper.setBackgroundRes(R.id.lr_sex, R.drawable.bg_r16_4b6fff);
         } else if (item.trichogen == 2) {
             helper.setImageResource(R.id.img_sex, R.mipmap.icon_sex_girl);
             helper.setBackgroundRes(R.id.lr_sex, R.drawable.bg_r16_ff82d1);
+        } else {
+            helper.setImageResource(R.id.img_sex, R.mipmap.icon_sex_man);
+            helper.setBackgroundRes(R.id.lr_sex, R.drawable.bg_r16_4b6fff);
         }
 
         // depose is the online flag, as in the chat header and match history
