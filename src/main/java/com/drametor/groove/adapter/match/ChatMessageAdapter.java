@@ -50,6 +50,9 @@ public class ChatMessageAdapter extends BaseQuickAdapter<RtmChatBean, BaseViewHo
                         .placeholder(R.mipmap.icon_default_img)
                         .error(R.mipmap.icon_default_img)
                         .into(mAvatarImage);
+            } else {
+                Glide.with(mContext).clear(mAvatarImage);
+                mAvatarImage.setImageResource(R.mipmap.icon_default_img);
             }
             mChatLayout.setVisibility(View.VISIBLE);
             mPriceTipsText.setVisibility(View.GONE);
