@@ -54,6 +54,7 @@ internal object AgoraManager {
 
     fun destroy() {
         RtcEngine.destroy()
+        rtcEngine = null
         // Listeners are cleared but the dispatcher instance is kept for the next init.
         eventDispatcher?.clearListeners()
     }
