@@ -181,6 +181,11 @@ public abstract class BaseArmActivity extends BaseActivity implements IView {
 
     @Override
     protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        handler.removeCallbacksAndMessages(null);
+        removeMsgView();
         super.onDestroy();
         ImmersionBar.with(this);
         ImmersionBar.destroy(this, null);
@@ -288,7 +293,9 @@ public abstract class BaseArmActivity extends BaseActivity implements IView {
             // The view is filled before it is added, so it never appears with stale content from
             // the previous message.
             fillNotificationView(message,msgView);
-            windowManager.addView(msgView, layoutParams);
+            if (msgView.getParent() == null) {
+                windowManager.addView(msgView, layoutParams);
+            }
 
         }
     }
