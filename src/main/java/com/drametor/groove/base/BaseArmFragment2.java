@@ -167,7 +167,7 @@ public abstract class BaseArmFragment2 extends SimpleImmersionFragment implement
         if (cache == null) {
             cache = ArmsUtils.obtainAppComponentFromContext(getContext())
                     .cacheFactory()
-                    .build(CacheType.ACTIVITY_CACHE);
+                    .build(CacheType.FRAGMENT_CACHE);
         }
         return cache;
     }
@@ -188,7 +188,7 @@ public abstract class BaseArmFragment2 extends SimpleImmersionFragment implement
 
     @Override
     public boolean immersionBarEnabled() {
-        return false;
+        return true;
     }
 
 

@@ -2,7 +2,8 @@
 package com.jess.arms.integration.cache;
 
 public enum CacheType {
-    ACTIVITY_CACHE(80);
+    ACTIVITY_CACHE(80),
+    FRAGMENT_CACHE(80);
 
     public final int size;
 
