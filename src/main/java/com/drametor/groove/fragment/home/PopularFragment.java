@@ -208,6 +208,10 @@ public class PopularFragment extends BaseArmFragment2 implements SwipeRefreshLay
                     }
                 } else {
                     ToastUtil.showToast(context, data.unworthily);
+                    binding.refreshLayout.setRefreshing(false);
+                    if (!page.equals("1") && page.equals(PopularFragment.this.page + "")) {
+                        PopularFragment.this.page--;
+                    }
                 }
                 binding.progressBar.setVisibility(View.GONE);
                 // Cleared on both success and failure. If it stayed true, no later page could ever
@@ -220,6 +224,9 @@ public class PopularFragment extends BaseArmFragment2 implements SwipeRefreshLay
                 ToastUtil.showToast(context,msg);
                 binding.progressBar.setVisibility(View.GONE);
                 loadingMore = false;
+                if (!page.equals("1") && page.equals(PopularFragment.this.page + "")) {
+                    PopularFragment.this.page--;
+                }
                 // Only a first-page failure with code 402 swaps in the network view. Failures on
                 // later pages keep the items already loaded.
                 if(page.equals("1")&&errorCode==402) {
