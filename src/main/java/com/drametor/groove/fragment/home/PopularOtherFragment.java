@@ -116,6 +116,8 @@ public class PopularOtherFragment extends BaseArmFragment2 implements SwipeRefre
                     }
                 } else {
                     ToastUtil.showToast(context, data.unworthily);
+                    binding.refreshLayout.setRefreshing(false);
+                    rollBackPage(page);
                 }
                 // Cleared on every response, so a rejected page does not block later paging.
                 loadingMore = false;
@@ -125,6 +127,7 @@ public class PopularOtherFragment extends BaseArmFragment2 implements SwipeRefre
             public void fail(int errorCode, String msg, String error) {
                 ToastUtil.showToast(context, msg);
                 loadingMore = false;
+                rollBackPage(page);
                 // Only a first-page 402 failure shows the network view. Failures on later pages
                 // keep the items already loaded.
                 if (page.equals("1") && errorCode == 402) {
@@ -135,6 +138,12 @@ public class PopularOtherFragment extends BaseArmFragment2 implements SwipeRefre
         });
     }
 
+
+    private void rollBackPage(String requested) {
+        if (!requested.equals("1") && (page + "").equals(requested)) {
+            page--;
+        }
+    }
 
     @Override
     public void onRefresh() {
@@ -221,6 +230,9 @@ public class PopularOtherFragment extends BaseArmFragment2 implements SwipeRefre
         emptyView = LayoutInflater.from(context).inflate(R.layout.empty_view, null, false);
         networkView = LayoutInflater.from(context).inflate(R.layout.network_view, null, false);
         binding.recyclerView.setAdapter(adapter);
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
         loadPopularList(type + "", page + "", pageSize, keyword);
 
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
