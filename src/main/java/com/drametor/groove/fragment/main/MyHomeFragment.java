@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -110,6 +111,7 @@ public class MyHomeFragment extends BaseArmFragment2 {
                 binding.avatarFrame.setVisibility(View.INVISIBLE);
             }
         } catch (Exception e) {
+            Log.e("MyHomeFragment", "bindProfile failed", e);
 
         }
     }
