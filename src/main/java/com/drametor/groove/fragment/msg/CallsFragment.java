@@ -103,6 +103,8 @@ public class CallsFragment extends BaseArmFragment2 implements com.scwang.smartr
                             adapter.notifyDataSetChanged();
                         } else {
                             ToastUtil.showToast(context, result.unworthily);
+                            binding.smartRefresh.finishRefresh();
+                            binding.smartRefresh.finishLoadMore();
                         }
                         if (loading != null) {
                             loading.dismiss();
@@ -127,6 +129,9 @@ public class CallsFragment extends BaseArmFragment2 implements com.scwang.smartr
                         // pending.
                         binding.smartRefresh.finishRefresh();
                         binding.smartRefresh.finishLoadMore();
+                        if (!page.equals("1")) {
+                            CallsFragment.this.page = Integer.parseInt(page) - 1;
+                        }
                     }
                 });
     }
