@@ -145,6 +145,8 @@ public class MatchedFragment extends BaseArmFragment2 implements RefreshListener
                             adapter.notifyDataSetChanged();
                         } else {
                             ToastUtil.showToast(context, matchedListBean.unworthily);
+                            binding.smartRefresh.finishRefresh();
+                            binding.smartRefresh.finishLoadMore();
                         }
                         if (loadingDialog != null) {
                             loadingDialog.dismiss();
@@ -161,6 +163,9 @@ public class MatchedFragment extends BaseArmFragment2 implements RefreshListener
                         }
                         if (page.equals("1") && errorCode == 402) {
                             adapter.setEmptyView(networkView);
+                        }
+                        if (!page.equals("1") && (MatchedFragment.this.page + "").equals(page)) {
+                            MatchedFragment.this.page--;
                         }
                         binding.smartRefresh.finishRefresh();
                         binding.smartRefresh.finishLoadMore();
