@@ -458,7 +458,13 @@ public class RongIMClient {
         public abstract void onError(ErrorCode errorCode);
     }
 
-    public enum ErrorCode { NOT_CONNECTED }
+    public enum ErrorCode {
+        NOT_CONNECTED;
+
+        public String getMessage() {
+            return name();
+        }
+    }
 
     public enum ConnectionErrorCode { NOT_INITIALIZED, NO_TOKEN }
 

@@ -21,6 +21,7 @@ import com.drametor.groove.base.SafeClickListener;
 import com.drametor.groove.di.CommonModule;
 import com.drametor.groove.di.DaggerCommonComponent;
 import com.drametor.groove.service.CommonModel;
+import com.drametor.groove.utils.ToastUtil;
 import com.drametor.groove.utils.dialog.CustomerServiceIfoDialog;
 import com.drametor.groove.utils.dialog.PublicHintDialog;
 
@@ -113,7 +114,7 @@ public class MessagesFragment extends BaseArmFragment2
 
                                 @Override
                                 public void onError(RongIMClient.ErrorCode e) {
-
+                                    ToastUtil.showToast(context, e.getMessage());
                                 }
                             });
 
