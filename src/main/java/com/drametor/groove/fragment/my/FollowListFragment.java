@@ -81,8 +81,8 @@ public class FollowListFragment extends BaseArmFragment2 implements RefreshListe
                 .subscribe(new newErrorHandleSubscriber<FollowBean>(rxErrorHandler) {
                     @Override
                     public void success(String msg, FollowBean data) {
-                        // A non-zero louisianian leaves the list untouched and only toasts
-                        // unworthily.
+                        // A non-zero louisianian leaves the list untouched, toasts
+                        // unworthily and ends both indicators.
                         if (data.louisianian == 0) {
                             if (page.equals("1")) {
                                 follows.clear();
@@ -101,12 +101,17 @@ public class FollowListFragment extends BaseArmFragment2 implements RefreshListe
                             adapter.notifyDataSetChanged();
                         } else {
                             ToastUtil.showToast(context, data.unworthily);
+                            binding.smartRefresh.finishRefresh();
+                            binding.smartRefresh.finishLoadMore();
                         }
                     }
 
                     @Override
                     public void fail(int errorCode, String msg, String errorMsg) {
                         ToastUtil.showToast(context, msg);
+                        if (!page.equals("1")) FollowListFragment.this.page--;
+                        binding.smartRefresh.finishRefresh();
+                        binding.smartRefresh.finishLoadMore();
                     }
                 });
     }
@@ -136,6 +141,8 @@ public class FollowListFragment extends BaseArmFragment2 implements RefreshListe
                             adapter.notifyDataSetChanged();
                         } else {
                             ToastUtil.showToast(context, data.unworthily);
+                            binding.smartRefresh.finishRefresh();
+                            binding.smartRefresh.finishLoadMore();
                         }
                     }
 
@@ -145,6 +152,7 @@ public class FollowListFragment extends BaseArmFragment2 implements RefreshListe
                         // The network view replaces the empty view only when the first page fails
                         // with code 402.
                         if (page.equals("1") && errorCode == 402) adapter.setEmptyView(networkView);
+                        if (!page.equals("1")) FollowListFragment.this.page--;
                         binding.smartRefresh.finishRefresh();
                         binding.smartRefresh.finishLoadMore();
 
