@@ -72,6 +72,9 @@ public class CustomerServiceIfoDialog extends Dialog implements View.OnClickList
             public void onSafeClick(View view) {
               // dataBean is set only by a successful getCustomerContact response; until then it is
               // null.
+              if (dataBean == null) {
+                  return;
+              }
               copyStr(dataBean.vidar);
             }
         });
