@@ -40,8 +40,8 @@ public class ScrollSpeedLinearLayoutManger extends LinearLayoutManager {
 
     public void setFastScrollSpeed(){
         if (context != null) {
-            // Gives 0.3 ms per pixel, ten times the default's time per pixel.
-            scrollSpeed = 0.3f * context.getResources().getDisplayMetrics().density;
+            // Gives 0.003 ms per pixel, a tenth of the default's time per pixel.
+            scrollSpeed = 0.003f * context.getResources().getDisplayMetrics().density;
         }
     }
 
