@@ -17,7 +17,7 @@ public final class TickTimer {
      * comes one interval after start. The seconds value is truncated: 2500 ms at 500 ms per tick
      * gives 2.
      */
-    public final void start(@Nullable final OnTickListener listener) {
+    public final synchronized void start(@Nullable final OnTickListener listener) {
         stop();
         elapsedTime = 0;
         timer = new Timer();
@@ -25,9 +25,13 @@ public final class TickTimer {
             @Override
             public void run() {
                 // Runs on the Timer's own background thread, not the UI thread.
-                elapsedTime += intervalMillis;
+                final long elapsed;
+                synchronized (TickTimer.this) {
+                    elapsedTime += intervalMillis;
+                    elapsed = elapsedTime;
+                }
                 if (listener != null) {
-                    listener.onTick(elapsedTime, (int) (elapsedTime / 1000));
+                    listener.onTick(elapsed, (int) (elapsed / 1000));
                 }
             }
         }, intervalMillis, intervalMillis);
@@ -42,7 +46,7 @@ public final class TickTimer {
     /**
      * A cancelled Timer cannot be scheduled again, so each start builds a new one.
      */
-    public final void stop() {
+    public final synchronized void stop() {
         elapsedTime = 0;
         if (timer != null) {
             timer.cancel();
@@ -55,7 +59,7 @@ public final class TickTimer {
         return timer != null;
     }
 
-    public final void resetElapsedTime() {
+    public final synchronized void resetElapsedTime() {
         elapsedTime = 0;
     }
 
