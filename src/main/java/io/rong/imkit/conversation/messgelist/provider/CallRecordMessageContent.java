@@ -94,8 +94,8 @@ public class CallRecordMessageContent extends MessageContent {
         // Write order is extra, type, state, time; the Parcel constructor reads in exactly this
         // order, so both must change together.
         ParcelUtils.writeToParcel(dest, getExtra());
-        ParcelUtils.writeToParcel(dest, String.valueOf(getCallType()));
-        ParcelUtils.writeToParcel(dest, String.valueOf(getCallState()));
+        ParcelUtils.writeToParcel(dest, getCallType() == null ? null : String.valueOf(getCallType()));
+        ParcelUtils.writeToParcel(dest, getCallState() == null ? null : String.valueOf(getCallState()));
         ParcelUtils.writeToParcel(dest, getCallTime());
 
     }
