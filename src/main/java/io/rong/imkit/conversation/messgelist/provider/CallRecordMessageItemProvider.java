@@ -59,13 +59,18 @@ public class CallRecordMessageItemProvider  extends BaseMessageItemProvider<Call
         // The icon side follows the message direction.
         holder.setBackgroundRes(R.id.img_video, isSend ? R.drawable.icon_call_record_right : R.drawable.icon_call_record_left);
         TextView contentText = holder.getView(R.id.tv_content);
-        // Text is set only for call type "1". State "1" shows Cancelled, and state "2" shows
+        // Text is cleared, then set only for call type "1". State "1" shows Cancelled, and state "2" shows
         // callTime as a duration in seconds.
-        if (videoMessageContent.getCallType().toString().equals("1")) {
-            if (videoMessageContent.getCallState().toString().equals("1")) {
+        contentText.setText("");
+        if ("1".equals(String.valueOf(videoMessageContent.getCallType()))) {
+            if ("1".equals(String.valueOf(videoMessageContent.getCallState()))) {
                 contentText.setText(R.string.Cancelled);
-            } else if (videoMessageContent.getCallState().toString().equals("2")) {
-                contentText.setText(secondConvertHourMinSecond(Long.valueOf(videoMessageContent.getCallTime())));
+            } else if ("2".equals(String.valueOf(videoMessageContent.getCallState()))) {
+                try {
+                    contentText.setText(secondConvertHourMinSecond(Long.valueOf(videoMessageContent.getCallTime())));
+                } catch (NumberFormatException e) {
+                    contentText.setText(secondConvertHourMinSecond(null));
+                }
             }
         }
     }
