@@ -85,7 +85,7 @@ public class CallUpMessageContent extends MessageContent {
         // Write order is extra, type, content; the Parcel constructor reads in this order, so both
         // must change together.
         ParcelUtils.writeToParcel(dest, getExtra());
-        ParcelUtils.writeToParcel(dest, String.valueOf(getType()));
+        ParcelUtils.writeToParcel(dest, getType() == null ? null : String.valueOf(getType()));
         ParcelUtils.writeToParcel(dest, getContent());
     }
 
