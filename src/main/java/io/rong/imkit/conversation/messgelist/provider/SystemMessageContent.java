@@ -82,7 +82,7 @@ public class SystemMessageContent extends MessageContent {
         // Write order is extra, then type; the Parcel constructor reads in this order, so both
         // must change together.
         ParcelUtils.writeToParcel(dest, getExtra());
-        ParcelUtils.writeToParcel(dest, String.valueOf(getType()));
+        ParcelUtils.writeToParcel(dest, getType() == null ? null : String.valueOf(getType()));
     }
 
 
