@@ -305,7 +305,7 @@ public class UiUtils {
      */
     public static float dpToPxFloat(float dp) {
         float density = getAppContext().getResources().getDisplayMetrics().density;
-        return (float) (dp * density);
+        return dp * density;
     }
 
     public static boolean getBool(int id) {

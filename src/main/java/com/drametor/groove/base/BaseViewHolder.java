@@ -93,7 +93,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
      * unchecked, so a wrong view type fails with a ClassCastException at the caller.
      */
     public <T extends View> T getView(@IdRes int viewId) {
-        View view = (View) this.viewCache.get(viewId);
+        View view = this.viewCache.get(viewId);
         if (view == null) {
             view = this.itemView.findViewById(viewId);
             this.viewCache.put(viewId, view);

@@ -2,7 +2,6 @@ package com.drametor.groove.activity.home;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -438,7 +437,7 @@ public class PopularDetailsActivity extends BaseArmActivity {
                                 if (data.effervescencible.size() > 0) {
                                     setBannerVp(imgUrls);
                                 } else {
-                                    Glide.with((Context) mContext).load(data.plotty).placeholder(R.mipmap.icon_default_img).error(R.mipmap.icon_default_img).into(binding.imgDefaultImg);
+                                    Glide.with(mContext).load(data.plotty).placeholder(R.mipmap.icon_default_img).error(R.mipmap.icon_default_img).into(binding.imgDefaultImg);
                                 }
                                 setUi(data);
                             } catch (Exception e) {

@@ -221,8 +221,8 @@ public class MatchingActivity extends BaseArmActivity {
                             binding.videoView.pause();
                         }
                         videoIsPause = false;
-                        Glide.with((Context) mContext).load(list.get(position).overzeal.plotty).placeholder(R.mipmap.icon_default_img).error(R.mipmap.icon_default_img).into(binding.imgMatchingSuccessAvatarBg);
-                        Glide.with((Context) mContext).load(UserDataManager.getUserData().plotty).placeholder(R.mipmap.icon_default_img).error(R.mipmap.icon_default_img).into(binding.imgMatchingSuccessMyAvatar);
+                        Glide.with(mContext).load(list.get(position).overzeal.plotty).placeholder(R.mipmap.icon_default_img).error(R.mipmap.icon_default_img).into(binding.imgMatchingSuccessAvatarBg);
+                        Glide.with(mContext).load(UserDataManager.getUserData().plotty).placeholder(R.mipmap.icon_default_img).error(R.mipmap.icon_default_img).into(binding.imgMatchingSuccessMyAvatar);
                     } catch (Exception e) {
                         Log.e("====sgm", "handleMessage: " + e.toString());
                     }

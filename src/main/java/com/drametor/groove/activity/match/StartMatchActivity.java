@@ -891,7 +891,7 @@ public class StartMatchActivity extends BaseArmActivity {
         if (keyCode == KeyEvent.KEYCODE_VOLUME_UP || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
             // The stream level is multiplied by 25 to give the Agora playback volume. For example,
             // stream level 4 gives 100.
-            volume = (int) (getStreamVolume(this, AudioManager.STREAM_MUSIC)) * 25;
+            volume = getStreamVolume(this, AudioManager.STREAM_MUSIC) * 25;
             AgoraManager.INSTANCE.adjustPlaybackVolume(volume);
         }
         //禁用返回键

@@ -1,7 +1,6 @@
 package com.drametor.groove.fragment.main;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -168,12 +167,12 @@ public class MatchingFragment extends BaseArmFragment2 {
                                     // The placeholder is used as the image, the loading
                                     // placeholder and the error image, so the view shows it in
                                     // every case.
-                                    Glide.with((Context) context).load(R.mipmap.icon_history_placeholder)
+                                    Glide.with(context).load(R.mipmap.icon_history_placeholder)
                                             .placeholder(R.mipmap.icon_history_placeholder)
                                             .error(R.mipmap.icon_history_placeholder)
                                             .into(binding.imgAvatar);
                                 } else {
-                                    Glide.with((Context) context).load(rodsterList.get(0).overzeal.plotty)
+                                    Glide.with(context).load(rodsterList.get(0).overzeal.plotty)
                                             .placeholder(R.mipmap.icon_history_placeholder)
                                             .error(R.mipmap.icon_history_placeholder)
                                             .into(binding.imgAvatar);
@@ -181,7 +180,7 @@ public class MatchingFragment extends BaseArmFragment2 {
                                 break;
                             default:
                                 ToastUtil.showToast(context, bean.unworthily);
-                                Glide.with((Context) context).load(R.mipmap.icon_default_img)
+                                Glide.with(context).load(R.mipmap.icon_default_img)
                                         .placeholder(R.mipmap.icon_default_img)
                                         .error(R.mipmap.icon_default_img)
                                         .into(binding.imgAvatar);
