@@ -903,8 +903,7 @@ public class StartMatchActivity extends BaseArmActivity {
     }
 
     private int getStreamVolume(Activity activity, int streamType) {
-        // "audio" is the value of Context.AUDIO_SERVICE.
-        AudioManager audioManager = (AudioManager) activity.getSystemService("audio");
+        AudioManager audioManager = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
         return audioManager.getStreamVolume(streamType);
     }
 
