@@ -27,6 +27,7 @@ import com.drametor.groove.bean.VideoMatchHistoryBean;
 import com.drametor.groove.di.CommonModule;
 import com.drametor.groove.di.DaggerCommonComponent;
 import com.drametor.groove.service.CommonModel;
+import com.drametor.groove.service.CommonService;
 import com.drametor.groove.utils.CallUtils;
 import com.drametor.groove.utils.FastClickUtil;
 import com.drametor.groove.utils.Loading;
@@ -168,7 +169,7 @@ public class MatchingHistoryActivity extends BaseArmActivity implements RefreshL
                 // pages keep the rows already listed.
                 if (page.equals(1 + "")) {
 
-                    if (code == 402) {
+                    if (code == CommonService.NET_RESPONSE.NET_ERROR) {
                         matchingHistoryAdapter.setEmptyView(networkView);
                     }
                 } else {

@@ -22,6 +22,7 @@ import com.drametor.groove.bean.NotifyListBean;
 import com.drametor.groove.di.CommonModule;
 import com.drametor.groove.di.DaggerCommonComponent;
 import com.drametor.groove.service.CommonModel;
+import com.drametor.groove.service.CommonService;
 import com.drametor.groove.utils.ToastUtil;
 
 import app.ui.binding.NotifyActivityBinding;
@@ -63,7 +64,7 @@ public class NotifyActivity extends BaseArmActivity implements RefreshListener, 
                         ToastUtil.showToast(mContext, message);
                         // Only a 402 on the first page swaps in the network view. A failure on a
                         // later page keeps the rows already shown.
-                        if (pageIndex.equals("1") && code == 402){
+                        if (pageIndex.equals("1") && code == CommonService.NET_RESPONSE.NET_ERROR){
                             notifyAdapter.setEmptyView(networkView);
                         }
                         if (!pageIndex.equals("1") && pageIndex.equals(page + "")){

@@ -25,6 +25,7 @@ import com.drametor.groove.bean.PublicBean;
 import com.drametor.groove.di.CommonModule;
 import com.drametor.groove.di.DaggerCommonComponent;
 import com.drametor.groove.service.CommonModel;
+import com.drametor.groove.service.CommonService;
 import com.drametor.groove.utils.FastClickUtil;
 import com.drametor.groove.utils.Loading;
 import com.drametor.groove.utils.ToastUtil;
@@ -221,7 +222,7 @@ public class BlockListActivity extends BaseArmActivity implements RefreshListene
                         }
                         // Only code 402 on the first page replaces the empty view; every other
                         // failure just shows a toast.
-                        if (pageNumber.equals("1") && code == 402) {
+                        if (pageNumber.equals("1") && code == CommonService.NET_RESPONSE.NET_ERROR) {
                             blockListAdapter.setEmptyView(networkView);
                         }
                         // Both indicators are finished, because a failure can come from either a

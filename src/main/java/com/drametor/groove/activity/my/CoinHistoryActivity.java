@@ -23,6 +23,7 @@ import com.drametor.groove.bean.RecordBean;
 import com.drametor.groove.di.CommonModule;
 import com.drametor.groove.di.DaggerCommonComponent;
 import com.drametor.groove.service.CommonModel;
+import com.drametor.groove.service.CommonService;
 import com.drametor.groove.utils.Loading;
 import com.drametor.groove.utils.ToastUtil;
 
@@ -156,7 +157,7 @@ public class CoinHistoryActivity extends BaseArmActivity implements RefreshListe
                             loading = null;
                         }
                         // Only code 402 on the first page shows the network view.
-                        if (pageNumber.equals("1") && code == 402) {
+                        if (pageNumber.equals("1") && code == CommonService.NET_RESPONSE.NET_ERROR) {
                             coinHistoryAdapter.setEmptyView(networkView);
                         }
                         if (!pageNumber.equals("1") && page > 1) {

@@ -11,6 +11,7 @@ import com.drametor.groove.activity.login.LoginActivity;
 import com.drametor.groove.app.converter.ApiIOException;
 import com.drametor.groove.base.BaseApplication;
 import com.drametor.groove.base.UserDataManager;
+import com.drametor.groove.service.CommonService;
 import com.drametor.groove.utils.NetUtils;
 
 import io.reactivex.annotations.NonNull;
@@ -47,13 +48,13 @@ public abstract class newErrorHandleSubscriber<T> extends ErrorHandleSubscriber<
         Log.e("11111111", "onError: " + e.toString());
         String detailMessage = "";
         String message="";
-        int code = 401;
+        int code = CommonService.NET_RESPONSE.REQUEST_FAIL;
         // Branch order matters: retrofit2 HttpException is a RuntimeException, so it must be
         // tested before the RuntimeException branch.
         if (e instanceof SocketTimeoutException) {
            message = "The network connection timed out!";
         } else if (e instanceof ConnectException) {
-            code = 402;
+            code = CommonService.NET_RESPONSE.NET_ERROR;
             message = "The network connection is abnormal!";
         } else if (e instanceof HttpException) {
             code = -1;
@@ -98,7 +99,7 @@ public abstract class newErrorHandleSubscriber<T> extends ErrorHandleSubscriber<
         }
          else if (e instanceof RuntimeException) {
             message = "Network data loading exception!";
-            code = 403;
+            code = CommonService.NET_RESPONSE.RESPONSE_RESOLVE_FALSE;
         }else if (e instanceof ApiIOException) {
             ApiIOException error = (ApiIOException) e;
 
@@ -111,7 +112,7 @@ public abstract class newErrorHandleSubscriber<T> extends ErrorHandleSubscriber<
         //判断有无网络
         if(!NetUtils.isNetWorkConnected(UiUtils.getAppContext())){
             message = BaseApplication.instance.getString(R.string.not_network);
-            code = 402;
+            code = CommonService.NET_RESPONSE.NET_ERROR;
         }
 
         fail(code, message,detailMessage);

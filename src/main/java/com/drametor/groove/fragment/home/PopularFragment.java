@@ -30,6 +30,7 @@ import com.drametor.groove.bean.PopularListBean;
 import com.drametor.groove.di.CommonModule;
 import com.drametor.groove.di.DaggerCommonComponent;
 import com.drametor.groove.service.CommonModel;
+import com.drametor.groove.service.CommonService;
 import com.drametor.groove.utils.CallUtils;
 import com.drametor.groove.utils.FastClickUtil;
 import com.drametor.groove.utils.JumpBrowserUtils;
@@ -229,7 +230,7 @@ public class PopularFragment extends BaseArmFragment2 implements SwipeRefreshLay
                 }
                 // Only a first-page failure with code 402 swaps in the network view. Failures on
                 // later pages keep the items already loaded.
-                if(page.equals("1")&&errorCode==402) {
+                if(page.equals("1")&&errorCode==CommonService.NET_RESPONSE.NET_ERROR) {
                     adapter.setEmptyView(networkView);
                 }
                 binding.refreshLayout.setRefreshing(false);

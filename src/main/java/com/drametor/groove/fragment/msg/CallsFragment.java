@@ -22,6 +22,7 @@ import com.drametor.groove.bean.CallsListBean;
 import com.drametor.groove.di.CommonModule;
 import com.drametor.groove.di.DaggerCommonComponent;
 import com.drametor.groove.service.CommonModel;
+import com.drametor.groove.service.CommonService;
 import com.drametor.groove.utils.CallUtils;
 import com.drametor.groove.utils.FastClickUtil;
 import com.drametor.groove.utils.Loading;
@@ -122,7 +123,7 @@ public class CallsFragment extends BaseArmFragment2 implements com.scwang.smartr
                         }
                         // The network error view appears only for a first-page failure with
                         // errorCode 402.
-                        if (page.equals("1") && errorCode == 402) {
+                        if (page.equals("1") && errorCode == CommonService.NET_RESPONSE.NET_ERROR) {
                             adapter.setEmptyView(networkErrorView);
                         }
                         // Both are finished because either a refresh or a load-more may be

@@ -27,6 +27,7 @@ import com.drametor.groove.bean.MatchedListBean;
 import com.drametor.groove.di.CommonModule;
 import com.drametor.groove.di.DaggerCommonComponent;
 import com.drametor.groove.service.CommonModel;
+import com.drametor.groove.service.CommonService;
 import com.drametor.groove.utils.CallUtils;
 import com.drametor.groove.utils.FastClickUtil;
 import com.drametor.groove.utils.Loading;
@@ -161,7 +162,7 @@ public class MatchedFragment extends BaseArmFragment2 implements RefreshListener
                             loadingDialog.dismiss();
                             loadingDialog = null;
                         }
-                        if (page.equals("1") && errorCode == 402) {
+                        if (page.equals("1") && errorCode == CommonService.NET_RESPONSE.NET_ERROR) {
                             adapter.setEmptyView(networkView);
                         }
                         if (!page.equals("1") && (MatchedFragment.this.page + "").equals(page)) {

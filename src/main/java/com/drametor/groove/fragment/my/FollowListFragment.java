@@ -19,6 +19,7 @@ import com.drametor.groove.bean.FollowBean;
 import com.drametor.groove.di.CommonModule;
 import com.drametor.groove.di.DaggerCommonComponent;
 import com.drametor.groove.service.CommonModel;
+import com.drametor.groove.service.CommonService;
 import com.drametor.groove.utils.ToastUtil;
 
 import app.refresh.LoadMoreListener;
@@ -151,7 +152,7 @@ public class FollowListFragment extends BaseArmFragment2 implements RefreshListe
                         ToastUtil.showToast(context, msg);
                         // The network view replaces the empty view only when the first page fails
                         // with code 402.
-                        if (page.equals("1") && errorCode == 402) adapter.setEmptyView(networkView);
+                        if (page.equals("1") && errorCode == CommonService.NET_RESPONSE.NET_ERROR) adapter.setEmptyView(networkView);
                         if (!page.equals("1")) FollowListFragment.this.page--;
                         binding.smartRefresh.finishRefresh();
                         binding.smartRefresh.finishLoadMore();
