@@ -14,7 +14,7 @@ public class TimeCountUtils {
         // Values below 10^12 are read as seconds, e.g. 1,700,000,000 becomes 1,700,000,000,000 ms.
         if (timestamp < 1000000000000L) {
             // if timestamp given in seconds, convert to millis
-            timestamp *= 1000;
+            timestamp *= SECOND_MILLIS;
         }
 
         long now = System.currentTimeMillis();
@@ -31,14 +31,14 @@ public class TimeCountUtils {
                 return diff / MINUTE_MILLIS + "分钟前";
             } else if (diff < 90 * MINUTE_MILLIS) { //50分钟到90分钟
                 return "1小时前";
-            } else if (diff < 24 * HOUR_MILLIS) {   //1-2小时到24小时内
+            } else if (diff < DAY_MILLIS) {   //1-2小时到24小时内
                 // Division truncates, so 100 minutes shows as 1小时前 and 23.9 hours as 23小时前.
                 return diff / HOUR_MILLIS + "小时前";
-            } else if (diff < 48 * HOUR_MILLIS) {   //24小时到48小时
+            } else if (diff < 2 * DAY_MILLIS) {   //24小时到48小时
                 // Based on elapsed hours, not calendar days, so 30 hours ago reads as 昨天 even when
                 // it fell two calendar days back.
                 return "昨天 " + getTimeStringHH_mm(timestamp);
-            } else if (diff < 7 * 24 * HOUR_MILLIS) {   //2-7天
+            } else if (diff < 7 * DAY_MILLIS) {   //2-7天
                 // Yields 2 to 6 days.
                 return diff / DAY_MILLIS + "天前";
             } else {    //7天以后
