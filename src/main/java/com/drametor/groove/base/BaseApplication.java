@@ -204,8 +204,7 @@ public class BaseApplication extends MultiDexApplication implements App {
 
     public String getLanguage() {
         Locale locale = getResources().getConfiguration().locale;
-        String language = locale.getLanguage();
-        return language;
+        return locale.getLanguage();
     }
 
     public void uploadTrackerName(String trackerName) {

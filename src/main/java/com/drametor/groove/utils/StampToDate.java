@@ -14,22 +14,19 @@ public class StampToDate {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // A new SimpleDateFormat per call keeps the non-thread-safe formatter unshared. Seconds
         // become milliseconds, e.g. 1,700,000,000 becomes 1,700,000,000,000.
-        String formattedTime = sdf.format(new Date(timestamp * 1000));
-        return formattedTime;
+        return sdf.format(new Date(timestamp * 1000));
     }
 
     public static final String getTimeStrings(long timestamp) {
         // 使用SimpleDateFormat进行格式化
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        String formattedTime = sdf.format(new Date(timestamp * 1000));
-        return formattedTime;
+        return sdf.format(new Date(timestamp * 1000));
     }
 
     public static final String getTimeStringHH_mm(long timestamp) {
         // 使用SimpleDateFormat进行格式化
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
-        String formattedTime = sdf.format(new Date(timestamp * 1000));
-        return formattedTime;
+        return sdf.format(new Date(timestamp * 1000));
     }
 
     public static final String getTimeStringMM_dd_HH_mm(long timestamp) {
@@ -37,42 +34,36 @@ public class StampToDate {
         SimpleDateFormat sdf = new SimpleDateFormat("MM-dd HH:mm");
         // No multiplication here: the argument must already be milliseconds, so passing seconds
         // prints a time near the epoch.
-        String formattedTime = sdf.format(new Date(timestamp));
-        return formattedTime;
+        return sdf.format(new Date(timestamp));
     }
 
     public static final String getTimeStringsSS(long timestamp) {
         // 使用SimpleDateFormat进行格式化
         SimpleDateFormat sdf = new SimpleDateFormat("MM-dd HH:mm");
         // Same pattern as getTimeStringMM_dd_HH_mm, but this one expects seconds.
-        String formattedTime = sdf.format(new Date(timestamp * 1000));
-        return formattedTime;
+        return sdf.format(new Date(timestamp * 1000));
     }
 
     public static final String getTimeStringDD(long timestamp) {
         // 使用SimpleDateFormat进行格式化
         SimpleDateFormat sdf = new SimpleDateFormat("dd");
-        String formattedTime = sdf.format(new Date(timestamp * 1000));
-        return formattedTime;
+        return sdf.format(new Date(timestamp * 1000));
     }
     public static final String getTimeStringMM(long timestamp) {
         // 使用SimpleDateFormat进行格式化
         SimpleDateFormat sdf = new SimpleDateFormat("MM");
-        String formattedTime = sdf.format(new Date(timestamp * 1000));
-        return formattedTime;
+        return sdf.format(new Date(timestamp * 1000));
     }
 
     public static String stampToDate(long timestamps) {
         String format = "yyyy-MM-dd HH:mm:ss";
         SimpleDateFormat sdf = new SimpleDateFormat(format);
-        String dates = sdf.format(new Date(timestamps));
-        return dates;
+        return sdf.format(new Date(timestamps));
     }
 
     public static String stampToDates(long timestamps) {
         String format = "yyyy-MM-dd";
         SimpleDateFormat sdf = new SimpleDateFormat(format);
-        String dates = sdf.format(new Date(timestamps));
-        return dates;
+        return sdf.format(new Date(timestamps));
     }
 }

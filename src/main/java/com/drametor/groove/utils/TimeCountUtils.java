@@ -54,13 +54,11 @@ public class TimeCountUtils {
     public static final String getTimeStringHH_mm(long timestamp) {
         // 使用SimpleDateFormat进行格式化
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
-        String formattedTime = sdf.format(new Date(timestamp));
-        return formattedTime;
+        return sdf.format(new Date(timestamp));
     }
     public static final String getTimeString(long timestamp) {
         // 使用SimpleDateFormat进行格式化
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        String formattedTime = sdf.format(new Date(timestamp));
-        return formattedTime;
+        return sdf.format(new Date(timestamp));
     }
 }
