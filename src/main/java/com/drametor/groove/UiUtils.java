@@ -46,7 +46,7 @@ public class UiUtils {
         if (isMainThread()) {
             r.run();
         } else {
-            UiUtils.post2(r);
+            UiUtils.post(r);
         }
     }
 
@@ -57,7 +57,7 @@ public class UiUtils {
         if (isMainThread()) {
             showToastWithDuration(message, 3000);
         } else {
-            post2(new Runnable() {
+            post(new Runnable() {
                 @Override
                 public void run() {
                     showToastWithDuration(message, 3000);
@@ -71,12 +71,12 @@ public class UiUtils {
      */
     public static void showToastByIdWithDuration(final int resId, final long duration) {
         if (isMainThread()) {
-            showFloatingToast(getString2(resId), duration);
+            showFloatingToast(getString(resId), duration);
         } else {
-            UiUtils.post2(new Runnable() {
+            UiUtils.post(new Runnable() {
                 @Override
                 public void run() {
-                    showFloatingToastDirect(getString2(resId), duration);
+                    showFloatingToastDirect(getString(resId), duration);
                 }
             });
         }
@@ -86,7 +86,7 @@ public class UiUtils {
         if (isMainThread()) {
             showFloatingToast(message, duration);
         } else {
-            UiUtils.post2(new Runnable() {
+            UiUtils.post(new Runnable() {
                 @Override
                 public void run() {
                     showFloatingToastDirect(message, duration);
@@ -231,11 +231,11 @@ public class UiUtils {
     /**
      * Throws IllegalStateException while no main handler has been set.
      */
-    public static boolean post2(Runnable r) {
+    public static boolean post(Runnable r) {
         return getMainHandler().post(r);
     }
 
-    public static boolean postDelayed2(Runnable r, long delayMillis) {
+    public static boolean postDelayed(Runnable r, long delayMillis) {
         return getMainHandler().postDelayed(r, delayMillis);
     }
 
@@ -252,7 +252,7 @@ public class UiUtils {
         return (int) (pxValue / fontScale + 0.5f);
     }
 
-    public static void removeCallbacks2(Runnable r) {
+    public static void removeCallbacks(Runnable r) {
         getMainHandler().removeCallbacks(r);
     }
 
@@ -273,7 +273,7 @@ public class UiUtils {
     }
 
     public static void showToastById(int resId) {
-        showToast(getString2(resId));
+        showToast(getString(resId));
     }
 
     /**
@@ -309,30 +309,30 @@ public class UiUtils {
     }
 
     public static boolean getBool(int id) {
-        return getResources2().getBoolean(id);
+        return getResources().getBoolean(id);
     }
 
-    public static int getColor2(int id) {
-        return getResources2().getColor(id);
+    public static int getColor(int id) {
+        return getResources().getColor(id);
     }
 
-    public static ColorStateList getColorStateList2(int id) {
-        return getResources2().getColorStateList(id);
+    public static ColorStateList getColorStateList(int id) {
+        return getResources().getColorStateList(id);
     }
 
     /**
      * The size is rounded to whole pixels, and a nonzero size is at least one pixel.
      */
-    public static int getDimensionPixelSize2(int id) { //转换dps
-        return getResources2().getDimensionPixelSize(id);
+    public static int getDimensionPixelSize(int id) { //转换dps
+        return getResources().getDimensionPixelSize(id);
     }
 
-    public static Drawable getDrawable2(int id) {
-        return getResources2().getDrawable(id);
+    public static Drawable getDrawable(int id) {
+        return getResources().getDrawable(id);
     }
 
-    public static int getInteger2(int id) {
-        return getResources2().getInteger(id);
+    public static int getInteger(int id) {
+        return getResources().getInteger(id);
     }
 
     /**
@@ -342,16 +342,16 @@ public class UiUtils {
         return mainThreadId;
     }
 
-    public static Resources getResources2() {
+    public static Resources getResources() {
         return getAppContext().getResources();
     }
 
-    public static String getString2(int id) {
-        return getResources2().getString(id);
+    public static String getString(int id) {
+        return getResources().getString(id);
     }
 
-    public static String[] getStringArray2(int id) {
-        return getResources2().getStringArray(id);
+    public static String[] getStringArray(int id) {
+        return getResources().getStringArray(id);
     }
 
     public static View inflateLayout(int layoutId) {
