@@ -46,7 +46,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         this.convertView = view;
     }
 
-    public BaseViewHolder setTextColor2(@IdRes int viewId, @ColorInt int color) {
+    public BaseViewHolder setTextColor(@IdRes int viewId, @ColorInt int color) {
         TextView view = (TextView) this.getView(viewId);
         view.setTextColor(color);
         return this;
@@ -102,7 +102,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return (T) view;
     }
 
-    public BaseViewHolder setBackgroundColor2(@IdRes int viewId, @ColorInt int color) {
+    public BaseViewHolder setBackgroundColor(@IdRes int viewId, @ColorInt int color) {
         this.getView(viewId).setBackgroundColor(color);
         return this;
     }
@@ -115,7 +115,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     /**
      * Unlike the other setters, this quietly does nothing when the view is not Checkable.
      */
-    public BaseViewHolder setChecked2(@IdRes int viewId, boolean checked) {
+    public BaseViewHolder setChecked(@IdRes int viewId, boolean checked) {
         View view = this.getView(viewId);
         if (view instanceof Checkable) {
             ((Checkable) view).setChecked(checked);
@@ -123,7 +123,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder setEnabled2(@IdRes int viewId, boolean enabled) {
+    public BaseViewHolder setEnabled(@IdRes int viewId, boolean enabled) {
         View view = this.getView(viewId);
         view.setEnabled(enabled);
         return this;
@@ -134,19 +134,19 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder setImageBitmap2(@IdRes int viewId, Bitmap bitmap) {
+    public BaseViewHolder setImageBitmap(@IdRes int viewId, Bitmap bitmap) {
         ImageView view = (ImageView) this.getView(viewId);
         view.setImageBitmap(bitmap);
         return this;
     }
 
-    public BaseViewHolder setImageDrawable2(@IdRes int viewId, Drawable drawable) {
+    public BaseViewHolder setImageDrawable(@IdRes int viewId, Drawable drawable) {
         ImageView view = (ImageView) this.getView(viewId);
         view.setImageDrawable(drawable);
         return this;
     }
 
-    public BaseViewHolder setImageResource2(@IdRes int viewId, @DrawableRes int imageResId) {
+    public BaseViewHolder setImageResource(@IdRes int viewId, @DrawableRes int imageResId) {
         ImageView view = (ImageView) this.getView(viewId);
         view.setImageResource(imageResId);
         return this;
@@ -158,7 +158,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder setProgress2(@IdRes int viewId, int progress) {
+    public BaseViewHolder setProgress(@IdRes int viewId, int progress) {
         ProgressBar view = (ProgressBar) this.getView(viewId);
         view.setProgress(progress);
         return this;
@@ -175,7 +175,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder setRating2(@IdRes int viewId, float rating) {
+    public BaseViewHolder setRating(@IdRes int viewId, float rating) {
         RatingBar view = (RatingBar) this.getView(viewId);
         view.setRating(rating);
         return this;
@@ -203,7 +203,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder setText2(@IdRes int viewId, @StringRes int strId) {
+    public BaseViewHolder setText(@IdRes int viewId, @StringRes int strId) {
         TextView view = (TextView) this.getView(viewId);
         view.setText(strId);
         return this;
@@ -243,7 +243,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return convertView;
     }
 
-    public BaseViewHolder setAlpha2(@IdRes int viewId, float alpha) {
+    public BaseViewHolder setAlpha(@IdRes int viewId, float alpha) {
         getView(viewId).setAlpha(alpha);
         return this;
     }
@@ -251,7 +251,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     /**
      * Holder-level tag, separate from the per-view tags set by setViewTag and setViewTagWithKey.
      */
-    public void setTag2(Object tag) {
+    public void setTag(Object tag) {
         this.tag = tag;
     }
 }
