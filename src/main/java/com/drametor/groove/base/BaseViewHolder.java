@@ -47,13 +47,13 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     public BaseViewHolder setTextColor(@IdRes int viewId, @ColorInt int color) {
-        TextView view = (TextView) this.getView(viewId);
+        TextView view = this.getView(viewId);
         view.setTextColor(color);
         return this;
     }
 
     public BaseViewHolder setTextTypeface(@IdRes int viewId, Typeface typeface) {
-        TextView view = (TextView) this.getView(viewId);
+        TextView view = this.getView(viewId);
         view.setTypeface(typeface);
         // ORs in one extra paint flag and keeps the flags already set, so earlier underline or
         // strike-through styling survives.
@@ -66,7 +66,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
      */
     public BaseViewHolder setTextTypefaceForIds(Typeface typeface, int... viewIds) {
         for (int viewId : viewIds) {
-            TextView view = (TextView) this.getView(viewId);
+            TextView view = this.getView(viewId);
             view.setTypeface(typeface);
             view.setPaintFlags(view.getPaintFlags() | 128);
         }
@@ -80,7 +80,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     public BaseViewHolder linkifyText(@IdRes int viewId) {
-        TextView view = (TextView) this.getView(viewId);
+        TextView view = this.getView(viewId);
         // Only text already in the view gets links, so call this after the text is set; a later
         // setText drops them.
         Linkify.addLinks(view, 15);
@@ -135,31 +135,31 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     public BaseViewHolder setImageBitmap(@IdRes int viewId, Bitmap bitmap) {
-        ImageView view = (ImageView) this.getView(viewId);
+        ImageView view = this.getView(viewId);
         view.setImageBitmap(bitmap);
         return this;
     }
 
     public BaseViewHolder setImageDrawable(@IdRes int viewId, Drawable drawable) {
-        ImageView view = (ImageView) this.getView(viewId);
+        ImageView view = this.getView(viewId);
         view.setImageDrawable(drawable);
         return this;
     }
 
     public BaseViewHolder setImageResource(@IdRes int viewId, @DrawableRes int imageResId) {
-        ImageView view = (ImageView) this.getView(viewId);
+        ImageView view = this.getView(viewId);
         view.setImageResource(imageResId);
         return this;
     }
 
     public BaseViewHolder setProgressMax(@IdRes int viewId, int max) {
-        ProgressBar view = (ProgressBar) this.getView(viewId);
+        ProgressBar view = this.getView(viewId);
         view.setMax(max);
         return this;
     }
 
     public BaseViewHolder setProgress(@IdRes int viewId, int progress) {
-        ProgressBar view = (ProgressBar) this.getView(viewId);
+        ProgressBar view = this.getView(viewId);
         view.setProgress(progress);
         return this;
     }
@@ -169,14 +169,14 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
      * old max of 100, progress 150 and new max 200, setting progress first would store 100.
      */
     public BaseViewHolder setProgressAndMax(@IdRes int viewId, int progress, int max) {
-        ProgressBar view = (ProgressBar) this.getView(viewId);
+        ProgressBar view = this.getView(viewId);
         view.setMax(max);
         view.setProgress(progress);
         return this;
     }
 
     public BaseViewHolder setRating(@IdRes int viewId, float rating) {
-        RatingBar view = (RatingBar) this.getView(viewId);
+        RatingBar view = this.getView(viewId);
         view.setRating(rating);
         return this;
     }
@@ -185,7 +185,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
      * Max goes first here too, so the rating is applied against the new max.
      */
     public BaseViewHolder setRatingAndMax(@IdRes int viewId, float rating, int max) {
-        RatingBar view = (RatingBar) this.getView(viewId);
+        RatingBar view = this.getView(viewId);
         view.setMax(max);
         view.setRating(rating);
         return this;
@@ -204,13 +204,13 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     public BaseViewHolder setText(@IdRes int viewId, @StringRes int strId) {
-        TextView view = (TextView) this.getView(viewId);
+        TextView view = this.getView(viewId);
         view.setText(strId);
         return this;
     }
 
     public BaseViewHolder setTextCharSequence(@IdRes int viewId, CharSequence value) {
-        TextView view = (TextView) this.getView(viewId);
+        TextView view = this.getView(viewId);
         view.setText(value);
         return this;
     }
