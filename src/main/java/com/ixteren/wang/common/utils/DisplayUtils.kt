@@ -7,34 +7,34 @@ import android.util.TypedValue
 import android.view.View
 
 object DisplayUtils {
-    private fun getDisplayHeight(p: Context, isContainStatusBar: Boolean): Int {
-        val displayMetrics = getDisplayMetrics2(p)
+    private fun getDisplayHeight(context: Context, isContainStatusBar: Boolean): Int {
+        val displayMetrics = getDisplayMetrics(context)
         // An activity can report the real display size, including system bars
-        if (isContainStatusBar && p is Activity) {
+        if (isContainStatusBar && context is Activity) {
             // Only an Activity gets the real size including bars. Other contexts report the app
             // area only.
-            p.windowManager.defaultDisplay.getRealMetrics(displayMetrics)
+            context.windowManager.defaultDisplay.getRealMetrics(displayMetrics)
         }
         return displayMetrics.heightPixels
     }
 
-    fun getScreenHeight(p: Context): Int {
-        return getDisplayHeight(p, true)
+    fun getScreenHeight(context: Context): Int {
+        return getDisplayHeight(context, true)
     }
 
     @JvmOverloads
     fun getColumnWidth(
-        p: Context, minusDp: Float = 0F, widthColumnNumber: Int = 1
+        context: Context, minusDp: Float = 0F, widthColumnNumber: Int = 1
     ): Int {
-        val metrics = getDisplayMetrics2(p)
+        val metrics = getDisplayMetrics(context)
         // For example, width 1080px, minusDp 16 at density 3 (48px) and 2 columns give (1080 - 48)
         // / 2 = 516. A column count of 0 yields Int.MAX_VALUE.
         return ((metrics.widthPixels - dipToPx(metrics, minusDp)) / widthColumnNumber).toInt()
 
     }
 
-    private fun getDisplayMetrics2(p: Context): DisplayMetrics {
-        return p.resources.displayMetrics
+    private fun getDisplayMetrics(context: Context): DisplayMetrics {
+        return context.resources.displayMetrics
     }
 
     private fun dipToPx(metrics: DisplayMetrics, dip: Float): Float {
