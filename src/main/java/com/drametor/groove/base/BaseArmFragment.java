@@ -48,7 +48,7 @@ public abstract class BaseArmFragment extends LazyLoadFragment implements IView 
      * Loads through the app component's image loader. The same placeholder is also used as the
      * error image.
      */
-    public void loadImage2(ImageView imageView, String url, int placeholder) {
+    public void loadImage(ImageView imageView, String url, int placeholder) {
         ArmsUtils.obtainAppComponentFromContext(getActivity()).imageLoader()
                 .loadImage(getActivity(), ImageConfigImpl
                         .builder()
