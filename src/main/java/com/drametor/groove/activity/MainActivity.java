@@ -129,15 +129,15 @@ public class MainActivity extends BaseArmActivity {
 
     private RongIMClient.OnReceiveMessageWrapperListener listener = new RongIMClient.OnReceiveMessageWrapperListener() {
         @Override
-        public boolean onReceived(Message message, int i, boolean b, boolean b1) {
-            Logger.d("消息", "onReceived: " + message.toString() + "|" + i + "|" + b + "|" + b1);
+        public boolean onReceived(Message message, int left, boolean hasPackage, boolean offline) {
+            Logger.d("消息", "onReceived: " + message.toString() + "|" + left + "|" + hasPackage + "|" + offline);
 
            // The foreground and background branches are identical apart from the log line, so a
            // change to one must be copied to the other.
            if(isAppOnForeground(getApplicationContext())){
                Log.e("运行1000", "run: 前台");
-               // Messages with b1 set are neither forwarded nor counted toward the badge.
-               if (!b1){
+               // Messages with offline set are neither forwarded nor counted toward the badge.
+               if (!offline){
                    switch (message.getObjectName()){
                        case "RC:TxtMsg":
                        case "RC:VcMsg":
@@ -170,7 +170,7 @@ public class MainActivity extends BaseArmActivity {
                }
            }else {
                Log.e("运行1000", "run: 后台");
-               if (!b1){
+               if (!offline){
                    switch (message.getObjectName()){
                        case "RC:TxtMsg":
                        case "RC:VcMsg":
@@ -205,10 +205,10 @@ public class MainActivity extends BaseArmActivity {
             // the nested switch only acts on their type.
             switch (message.getObjectName()){
                 case "app:call_up":
-                    // A call-up message that arrives while i is above zero is dropped and reported
-                    // as handled, so only a message with i equal to zero can ring or open the call
+                    // A call-up message that arrives while left is above zero is dropped and reported
+                    // as handled, so only a message with left equal to zero can ring or open the call
                     // screen.
-                    if (i > 0 ){
+                    if (left > 0 ){
                         return true;
                     }
 
@@ -285,11 +285,11 @@ public class MainActivity extends BaseArmActivity {
     }
     private UnReadMessageManager.IUnReadMessageObserver observer = new UnReadMessageManager.IUnReadMessageObserver() {
         @Override
-        public void onCountChanged(int i) {
-            Log.e("消息未读数量", "onCountChanged: "+i );
+        public void onCountChanged(int count) {
+            Log.e("消息未读数量", "onCountChanged: "+count );
             // The library total replaces the old value rather than adding to it. The system count
             // is kept separately and added only for display.
-            imMsgNumber = i;
+            imMsgNumber = count;
             int number = imMsgNumber + systemMsgNumber;
             setMsgNumber(number);
         }
@@ -458,7 +458,7 @@ public class MainActivity extends BaseArmActivity {
       RxUtils.loading(commonModel.getAppDw())
               .subscribe(new newErrorHandleSubscriber<AppDwBean>(mErrorHandler) {
                   @Override
-                  public void success(String AgotaPrimalList, AppDwBean o) {
+                  public void success(String msg, AppDwBean o) {
                       // A louisianian of 0 means success. Any other value only shows unworthily as
                       // a toast.
                       if(o.louisianian==0){
@@ -493,7 +493,7 @@ public class MainActivity extends BaseArmActivity {
                   }
 
                   @Override
-                  public void fail(int tag, String message, String Author) {
+                  public void fail(int code, String message, String errorBody) {
                       ToastUtil.showToast(mContext,message);
                   }
               });
@@ -502,18 +502,18 @@ public class MainActivity extends BaseArmActivity {
         RxUtils.loading(commonModel.getFirstCharge(payChannel)).subscribe(new newErrorHandleSubscriber<FirstChargeBean>(mErrorHandler) {
 
             @Override
-            public void success(String AgotaPrimalList, FirstChargeBean AgotaPrimalSeraphIt) {
-                if (AgotaPrimalSeraphIt.louisianian == 0) {
+            public void success(String msg, FirstChargeBean bean) {
+                if (bean.louisianian == 0) {
                     Intent intent = new Intent(mContext, FirstChargeDialogActivity.class);
-                    intent.putExtra("data", AgotaPrimalSeraphIt.counting);
+                    intent.putExtra("data", bean.counting);
                     ArmsUtils.startActivity(intent);
                 } else {
-                    ToastUtil.showToast(mContext, AgotaPrimalSeraphIt.unworthily);
+                    ToastUtil.showToast(mContext, bean.unworthily);
                 }
             }
 
             @Override
-            public void fail(int errorCode, String msg, String Author) {
+            public void fail(int errorCode, String msg, String errorBody) {
                 ToastUtil.showToast(mContext, msg);
             }
         });
@@ -521,7 +521,7 @@ public class MainActivity extends BaseArmActivity {
     public void getImUserIfo(String uid,Message message) {
         RxUtils.loading(commonModel.getImUserIfo(uid)).subscribe(new newErrorHandleSubscriber<ImUserIfoBean>(mErrorHandler) {
             @Override
-            public void success(String AgotaPrimalList, ImUserIfoBean o) {
+            public void success(String msg, ImUserIfoBean o) {
                 if (o.louisianian == 0) {
                     // The numeric astragali becomes the string user ID for the cache entry.
                     UserInfo info=new UserInfo(o.counting.astragali + "",o.counting.bosie,Uri.parse(o.counting.plotty));
@@ -538,7 +538,7 @@ public class MainActivity extends BaseArmActivity {
             }
 
             @Override
-            public void fail(int errorCode, String msg, String Author) {
+            public void fail(int errorCode, String msg, String errorBody) {
                 ToastUtil.showToast(mContext, msg);
             }
         });
@@ -546,15 +546,15 @@ public class MainActivity extends BaseArmActivity {
     public void getConf(int init) {
         RxUtils.loading(CommonModel.getConf()).subscribe(new newErrorHandleSubscriber<ConfBean>(mErrorHandler) {
             @Override
-            public void success(String AgotaPrimalList, ConfBean AgotaPrimalSeraphIt) {
-                if (AgotaPrimalSeraphIt.louisianian == 0) {
+            public void success(String msg, ConfBean bean) {
+                if (bean.louisianian == 0) {
                     // All five values are derived with marburg as the first argument. appId,
                     // imKey, Domain and NaviServer are written to preferences.
-                    String imKey=EasPasswordUtils.getEasPassword(AgotaPrimalSeraphIt.counting.marburg,AgotaPrimalSeraphIt.counting.epural);
-                    String appId=EasPasswordUtils.getEasPassword(AgotaPrimalSeraphIt.counting.marburg,AgotaPrimalSeraphIt.counting.fermanagh);
-                    String Domain=EasPasswordUtils.getEasPassword(AgotaPrimalSeraphIt.counting.marburg,AgotaPrimalSeraphIt.counting.autoff);
-                    String extra=EasPasswordUtils.getEasPassword(AgotaPrimalSeraphIt.counting.marburg,AgotaPrimalSeraphIt.counting.katrine);
-                    String NaviServer=EasPasswordUtils.getEasPassword(AgotaPrimalSeraphIt.counting.marburg,AgotaPrimalSeraphIt.counting.roadhouse);
+                    String imKey=EasPasswordUtils.getEasPassword(bean.counting.marburg,bean.counting.epural);
+                    String appId=EasPasswordUtils.getEasPassword(bean.counting.marburg,bean.counting.fermanagh);
+                    String Domain=EasPasswordUtils.getEasPassword(bean.counting.marburg,bean.counting.autoff);
+                    String extra=EasPasswordUtils.getEasPassword(bean.counting.marburg,bean.counting.katrine);
+                    String NaviServer=EasPasswordUtils.getEasPassword(bean.counting.marburg,bean.counting.roadhouse);
                     SharedPreferencesUtils.setParam(mContext, "AGOTA_APP_ID", appId);
                     SharedPreferencesUtils.setParam(mContext,"IM_KEY",imKey);
                     SharedPreferencesUtils.setParam(mContext,"IM_DOMAIN",Domain);
@@ -563,7 +563,7 @@ public class MainActivity extends BaseArmActivity {
                     // the stored values.
                     if(init==1){
                         BaseApplication.initRongIM(imKey,NaviServer,Domain);
-                        initRooIm(UserDataManager.getUserData().isocaloric);
+                        connectRongIm(UserDataManager.getUserData().isocaloric);
                         AgoraManager.INSTANCE.init(getApplicationContext());
                     }
 
@@ -571,7 +571,7 @@ public class MainActivity extends BaseArmActivity {
             }
 
             @Override
-            public void fail(int tag, String message, String Author) {
+            public void fail(int code, String message, String errorBody) {
                 ToastUtil.showToast(mContext, message);
             }
         });
@@ -617,7 +617,7 @@ public class MainActivity extends BaseArmActivity {
         super.onCreate(savedInstanceState);
         // Connects with the stored isocaloric token as soon as the activity is created. Any
         // notification left, including a call invitation, is cleared here.
-        initRooIm(UserDataManager.getUserData().isocaloric);
+        connectRongIm(UserDataManager.getUserData().isocaloric);
         EventBus.getDefault().post(new MessageEvent(32));
         RongNotificationManager.getInstance().clearAllNotification();
 
@@ -628,7 +628,7 @@ public class MainActivity extends BaseArmActivity {
     /**
      * The user ID returned on success, not the token, becomes the ID of the current user info.
      */
-    private void initRooIm(String token) {
+    private void connectRongIm(String token) {
         RongIM.connect(token, new RongIMClient.ConnectCallback() {
             @Override
             public void onSuccess(String s) {
