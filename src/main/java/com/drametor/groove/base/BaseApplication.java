@@ -173,14 +173,14 @@ public class BaseApplication extends MultiDexApplication implements App {
                         // marburg as the first argument.
                         if (data.louisianian == 0) {
 
-                            String s = EasPasswordUtils.getEasPassword(data.counting.marburg, data.counting.epural);
-                            String s2 = EasPasswordUtils.getEasPassword(data.counting.marburg, data.counting.fermanagh);
-                            String autoff = EasPasswordUtils.getEasPassword(data.counting.marburg, data.counting.autoff);
-                            String s3 = EasPasswordUtils.getEasPassword(data.counting.marburg, data.counting.katrine);
-                            String s4 = EasPasswordUtils.getEasPassword(data.counting.marburg, data.counting.roadhouse);
+                            String imKey = EasPasswordUtils.getEasPassword(data.counting.marburg, data.counting.epural);
+                            String appId = EasPasswordUtils.getEasPassword(data.counting.marburg, data.counting.fermanagh);
+                            String domain = EasPasswordUtils.getEasPassword(data.counting.marburg, data.counting.autoff);
+                            String extra = EasPasswordUtils.getEasPassword(data.counting.marburg, data.counting.katrine);
+                            String naviServer = EasPasswordUtils.getEasPassword(data.counting.marburg, data.counting.roadhouse);
 
                             // Argument order is appKey, naviServer, statisticServer.
-                            initRongIM(s, s4, autoff);
+                            initRongIM(imKey, naviServer, domain);
 
 
                         }
@@ -300,21 +300,21 @@ public class BaseApplication extends MultiDexApplication implements App {
         PushConfig config = new PushConfig.Builder().enableFCM(true).build();
 
         RongPushClient.setPushConfig(config);
-        InitOption intOption = new InitOption.Builder()
+        InitOption initOption = new InitOption.Builder()
                 .setAreaCode(InitOption.AreaCode.SG)
                 .setNaviServer(naviServer)
                 .setStatisticServer(statisticServer).build();
-        RongIM.init(instance, appKey,intOption);
+        RongIM.init(instance, appKey,initOption);
         // Registered after RongIM.init; the four content classes here are the only custom types
         // this method adds.
         RongIM.registerMessageTemplate(new GiftMessageItemProvider());
         RongIM.registerMessageTemplate(new CallRecordMessageItemProvider());
-        ArrayList<Class<? extends MessageContent>> los = new ArrayList<Class<? extends MessageContent>>();
-        los.add(GiftMessageContent.class);
-        los.add(CallRecordMessageContent.class);
-        los.add(CallUpMessageContent.class);
-        los.add(SystemMessageContent.class);
-        RongIMClient.registerMessageType(los);
+        ArrayList<Class<? extends MessageContent>> messageTypes = new ArrayList<Class<? extends MessageContent>>();
+        messageTypes.add(GiftMessageContent.class);
+        messageTypes.add(CallRecordMessageContent.class);
+        messageTypes.add(CallUpMessageContent.class);
+        messageTypes.add(SystemMessageContent.class);
+        RongIMClient.registerMessageType(messageTypes);
         RongExtensionManager.getInstance().setExtensionConfig(new CustomExtensionConfig()); //setting extension config
         RouteUtils.registerActivity(RouteUtils.RongActivityType.ConversationActivity, MessageActivity.class); //setting conversationActivity
         RongExtensionManager.getInstance().registerExtensionModule(new SightExtensionModule());
