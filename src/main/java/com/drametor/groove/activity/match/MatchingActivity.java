@@ -94,7 +94,7 @@ public class MatchingActivity extends BaseArmActivity {
      * One-shot timer that waits 1000 ms between a mutual like and the success panel. next()
      * cancels it so a pending panel cannot appear over the following item.
      */
-    private Timer timer1;
+    private Timer mutualLikeTimer;
     private Timer matchingTimer = new Timer();
     /**
      * Seconds elapsed for the current item, counted by case 2 of the handler. It runs from 0 to 10
@@ -168,9 +168,9 @@ public class MatchingActivity extends BaseArmActivity {
                             matchingTimer = null;
                         }
                         binding.lrSkip.setVisibility(View.INVISIBLE);
-                        timer1 = new Timer();
+                        mutualLikeTimer = new Timer();
                         // 定时器进行到第 1 秒的时候触发 timertask 里面的操作。
-                        timer1.schedule(new TimerTask() {
+                        mutualLikeTimer.schedule(new TimerTask() {
                             @Override
                             public void run() {
                                 Message message = new Message();
@@ -238,9 +238,9 @@ public class MatchingActivity extends BaseArmActivity {
      * depending on whether both sides liked, then resets and advances.
      */
     private void next() {
-        if (timer1 != null) {
-            timer1.cancel();
-            timer1 = null;
+        if (mutualLikeTimer != null) {
+            mutualLikeTimer.cancel();
+            mutualLikeTimer = null;
         }
         if (userIsOnClickLike && anchorIsOnClickLike) {
             actVideoMatch(list.get(position).decouple + "", "0", "1", list.get(position).overzeal.astragali + "");
@@ -399,9 +399,9 @@ public class MatchingActivity extends BaseArmActivity {
                         matchingTimer = null;
                     }
                     binding.lrSkip.setVisibility(View.INVISIBLE);
-                    timer1 = new Timer();
+                    mutualLikeTimer = new Timer();
                     // 定时器进行到第 1 秒的时候触发 timertask 里面的操作。
-                    timer1.schedule(new TimerTask() {
+                    mutualLikeTimer.schedule(new TimerTask() {
                         @Override
                         public void run() {
                             Message message = new Message();
