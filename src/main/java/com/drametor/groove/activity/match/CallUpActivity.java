@@ -986,8 +986,8 @@ public class CallUpActivity extends BaseArmActivity {
             }
 
             @Override
-            public void fail(int errorNo, String type, String msg) {
-                ToastUtil.showToast(mContext, type);
+            public void fail(int errorNo, String msg, String errorBody) {
+                ToastUtil.showToast(mContext, msg);
             }
         });
     }
@@ -1041,8 +1041,8 @@ public class CallUpActivity extends BaseArmActivity {
             }
 
             @Override
-            public void fail(int errorNo, String type, String msg) {
-                ToastUtil.showToast(mContext, type);
+            public void fail(int errorNo, String msg, String errorBody) {
+                ToastUtil.showToast(mContext, msg);
                 leaveAgoraChannel();
             }
         });
@@ -1093,8 +1093,8 @@ public class CallUpActivity extends BaseArmActivity {
             }
 
             @Override
-            public void fail(int errorNo, String type, String msg) {
-                ToastUtil.showToast(mContext, type);
+            public void fail(int errorNo, String msg, String errorBody) {
+                ToastUtil.showToast(mContext, msg);
             }
         });
     }
@@ -1189,8 +1189,8 @@ public class CallUpActivity extends BaseArmActivity {
             }
 
             @Override
-            public void fail(int errorNo, String type, String msg) {
-                ToastUtil.showToast(mContext, type);
+            public void fail(int errorNo, String msg, String errorBody) {
+                ToastUtil.showToast(mContext, msg);
             }
         });
     }
@@ -1255,8 +1255,8 @@ public class CallUpActivity extends BaseArmActivity {
             }
 
             @Override
-            public void fail(int errorNo, String type, String msg) {
-                ToastUtil.showToast(mContext, type);
+            public void fail(int errorNo, String msg, String errorBody) {
+                ToastUtil.showToast(mContext, msg);
             }
         });
     }
@@ -1273,8 +1273,8 @@ public class CallUpActivity extends BaseArmActivity {
             }
 
             @Override
-            public void fail(int errorNo, String type, String msg) {
-                ToastUtil.showToast(mContext, type);
+            public void fail(int errorNo, String msg, String errorBody) {
+                ToastUtil.showToast(mContext, msg);
             }
         });
     }
@@ -1299,8 +1299,8 @@ public class CallUpActivity extends BaseArmActivity {
             }
 
             @Override
-            public void fail(int errorNo, String type, String msg) {
-                ToastUtil.showToast(mContext, type);
+            public void fail(int errorNo, String msg, String errorBody) {
+                ToastUtil.showToast(mContext, msg);
             }
         });
     }
@@ -1317,8 +1317,8 @@ public class CallUpActivity extends BaseArmActivity {
             }
 
             @Override
-            public void fail(int errorNo, String type, String msg) {
-                ToastUtil.showToast(mContext, type);
+            public void fail(int errorNo, String msg, String errorBody) {
+                ToastUtil.showToast(mContext, msg);
             }
         });
     }
@@ -1333,7 +1333,7 @@ public class CallUpActivity extends BaseArmActivity {
 
 
             @Override
-            public void fail(int errorNo, String type, String msg) {
+            public void fail(int errorNo, String msg, String errorBody) {
             }
         });
     }
