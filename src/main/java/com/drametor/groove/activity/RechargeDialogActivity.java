@@ -126,7 +126,7 @@ public class RechargeDialogActivity extends BaseArmActivity {
     public void getProductV2() {
         RxUtils.loading(CommonModel.getProductV2()).subscribe(new newErrorHandleSubscriber<ProductBean>(mErrorHandler) {
             @Override
-            public void fail(int code, String msg, String unworthily) {
+            public void fail(int code, String msg, String errorBody) {
                 ToastUtil.showToast(mContext, msg);
 
                 // Dismissed on both paths so the spinner opened in initData never outlives the
@@ -138,7 +138,7 @@ public class RechargeDialogActivity extends BaseArmActivity {
             }
 
             @Override
-            public void success(String unworthily, ProductBean homebean) {
+            public void success(String msg, ProductBean homebean) {
                 if (loading != null) {
                     loading.dismiss();
                     loading = null;

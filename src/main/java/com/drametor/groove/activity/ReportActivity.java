@@ -56,7 +56,7 @@ public class ReportActivity extends BaseArmActivity {
     public void blankreport(){
         RxUtils.loading(commonModel.blankreport(null)).subscribe(new newErrorHandleSubscriber<PublicBean>(mErrorHandler) {
             @Override
-            public void success(String unworthily, PublicBean baseBean) {
+            public void success(String msg, PublicBean baseBean) {
 
                 // Only a zero louisianian closes the screen. Otherwise it stays open and
                 // unworthily is shown.
@@ -72,7 +72,7 @@ public class ReportActivity extends BaseArmActivity {
                 }
             }
             @Override
-            public void fail(int code, String msg, String unworthily) {
+            public void fail(int code, String msg, String errorBody) {
                 ToastUtil.showToast(mContext, msg);
             }
         });

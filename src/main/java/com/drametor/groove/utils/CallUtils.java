@@ -34,7 +34,7 @@ public class CallUtils {
                 .subscribe(new newErrorHandleSubscriber<CallBean>(mErrorHandler) {
 
                     @Override
-                    public void fail(int code, String msg, String msgCn) {
+                    public void fail(int code, String msg, String errorBody) {
                         ToastUtil.showToast(mContext, msg);
                         EventBus.getDefault().post(new MessageEvent(26));
                     }
@@ -78,7 +78,7 @@ public class CallUtils {
                     }
 
                     @Override
-                    public void fail(int code, String msg, String msgCn) {
+                    public void fail(int code, String msg, String errorBody) {
                         ToastUtil.showToast(mContext, msg);
                     }
                 });

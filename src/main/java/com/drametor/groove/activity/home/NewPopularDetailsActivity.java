@@ -547,7 +547,7 @@ public class NewPopularDetailsActivity extends BaseArmActivity {
                     }
 
                     @Override
-                    public void fail(int code, String msg, String data) {
+                    public void fail(int code, String msg, String errorBody) {
                         ToastUtil.showToast(mContext, msg);
                     }
                 });
@@ -577,7 +577,7 @@ public class NewPopularDetailsActivity extends BaseArmActivity {
                     }
 
                     @Override
-                    public void fail(int code, String msg, String data) {
+                    public void fail(int code, String msg, String errorBody) {
                         ToastUtil.showToast(mContext, msg);
                     }
                 });
@@ -631,7 +631,7 @@ public class NewPopularDetailsActivity extends BaseArmActivity {
                     }
 
                     @Override
-                    public void fail(int code, String msg, String data) {
+                    public void fail(int code, String msg, String errorBody) {
                         ToastUtil.showToast(mContext, msg);
                     }
                 });

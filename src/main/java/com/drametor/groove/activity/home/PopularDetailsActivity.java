@@ -349,8 +349,8 @@ public class PopularDetailsActivity extends BaseArmActivity {
                     }
 
                     @Override
-                    public void fail(int errorCode, @NonNull String code, String message) {
-                        ToastUtil.showToast(mContext, code);
+                    public void fail(int errorCode, @NonNull String msg, String message) {
+                        ToastUtil.showToast(mContext, msg);
                     }
                 });
     }
@@ -366,7 +366,7 @@ public class PopularDetailsActivity extends BaseArmActivity {
                 .subscribe(new newErrorHandleSubscriber<PublicBean>(mErrorHandler) {
 
                     @Override
-                    public void success(String token, @NonNull PublicBean o) {
+                    public void success(String msg, @NonNull PublicBean o) {
                         // Instead of reloading, the local antibiotic flag is updated. The next tap
                         // on imgFollow then sends the opposite type. A type other than "0" or "1"
                         // changes nothing here.
@@ -391,8 +391,8 @@ public class PopularDetailsActivity extends BaseArmActivity {
 
 
                     @Override
-                    public void fail(int errorCode, @NonNull String code, String message) {
-                        ToastUtil.showToast(mContext, code);
+                    public void fail(int errorCode, @NonNull String msg, String message) {
+                        ToastUtil.showToast(mContext, msg);
                     }
                 });
     }
@@ -450,8 +450,8 @@ public class PopularDetailsActivity extends BaseArmActivity {
                     }
 
                     @Override
-                    public void fail(int errorCode, @NonNull String code, String message) {
-                        ToastUtil.showToast(mContext, code);
+                    public void fail(int errorCode, @NonNull String msg, String message) {
+                        ToastUtil.showToast(mContext, msg);
                     }
                 });
     }

@@ -358,7 +358,7 @@ public class LoginActivity extends BaseArmActivity {
                 .subscribe(new newErrorHandleSubscriber<LoginBean>(mErrorHandler) {
 
                     @Override
-                    public void fail(int code, String msg, String data) {
+                    public void fail(int code, String msg, String errorBody) {
                         ToastUtil.showToast(mContext, msg);
                         if (loading != null) {
                             loading.dismiss();

@@ -193,7 +193,7 @@ public class AutomaticHangUpActivity extends BaseArmActivity {
         // Both result paths dismiss the dialog and null it, so the next call can show a fresh one.
         RxUtils.loading(CommonModel.getProductV2()).subscribe(new newErrorHandleSubscriber<ProductBean>(mErrorHandler) {
             @Override
-            public void fail(int code, String msg, String type) {
+            public void fail(int code, String msg, String errorBody) {
                 ToastUtil.showToast(mContext, msg);
 
                 if (loading != null) {

@@ -577,7 +577,7 @@ public class MatchingActivity extends BaseArmActivity {
                     }
 
                     @Override
-                    public void fail(int status, String message, String msgCode) {
+                    public void fail(int status, String message, String errorBody) {
                         ToastUtil.showToast(mContext, message);
                     }
                 });
@@ -603,7 +603,7 @@ public class MatchingActivity extends BaseArmActivity {
                     }
 
                     @Override
-                    public void fail(int status, String message, String msgCode) {
+                    public void fail(int status, String message, String errorBody) {
                         ToastUtil.showToast(mContext, message);
                     }
                 });

@@ -163,7 +163,7 @@ public class MatchingHistoryActivity extends BaseArmActivity implements RefreshL
     public void getVideoMatchHistory(String page, int number) {
         RxUtils.loading(CommonModel.getVideoMatchHistory(page, number + "")).subscribe(new newErrorHandleSubscriber<VideoMatchHistoryBean>(mErrorHandler) {
             @Override
-            public void fail(int code, String msg, String type) {
+            public void fail(int code, String msg, String errorBody) {
                 ToastUtil.showToast(mContext, msg);
                 // Only a first-page failure with code 402 switches to the network view. Later
                 // pages keep the rows already listed.

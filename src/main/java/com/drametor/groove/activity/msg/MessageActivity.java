@@ -408,7 +408,7 @@ public class MessageActivity extends BaseArmActivity {
             }
 
             @Override
-            public void fail(int status, String msg, String loginPortType) {
+            public void fail(int status, String msg, String errorBody) {
                 ToastUtil.showToast(mContext,msg);
             }
         });
@@ -429,7 +429,7 @@ public class MessageActivity extends BaseArmActivity {
             }
 
             @Override
-            public void fail(int status, String msg, String loginPortType) {
+            public void fail(int status, String msg, String errorBody) {
                 ToastUtil.showToast(mContext,msg);
             }
         });
@@ -457,7 +457,7 @@ public class MessageActivity extends BaseArmActivity {
             }
 
             @Override
-            public void fail(int status, String msg, String loginPortType) {
+            public void fail(int status, String msg, String errorBody) {
                 ToastUtil.showToast(mContext,msg);
             }
         });
@@ -479,7 +479,7 @@ public class MessageActivity extends BaseArmActivity {
             }
 
             @Override
-            public void fail(int status, String msg, String loginPortType) {
+            public void fail(int status, String msg, String errorBody) {
                 ToastUtil.showToast(mContext,msg);
             }
         });
@@ -597,7 +597,7 @@ public class MessageActivity extends BaseArmActivity {
             }
 
             @Override
-            public void fail(int status, String msg, String loginPortType) {
+            public void fail(int status, String msg, String errorBody) {
                 ToastUtil.showToast(mContext,msg);
                 uiMessage.setTranslateStatus(0);
                 IMCenter.getInstance().refreshMessage(uiMessage.getMessage());
@@ -637,7 +637,7 @@ public class MessageActivity extends BaseArmActivity {
             }
 
             @Override
-            public void fail(int status, String msg, String loginPortType) {
+            public void fail(int status, String msg, String errorBody) {
                 ToastUtil.showToast(mContext,msg);
             }
         });
@@ -665,7 +665,7 @@ public class MessageActivity extends BaseArmActivity {
             }
 
             @Override
-            public void fail(int status, String msg, String loginPortType) {
+            public void fail(int status, String msg, String errorBody) {
                 ToastUtil.showToast(mContext,msg);
             }
         });

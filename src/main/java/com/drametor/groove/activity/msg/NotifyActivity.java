@@ -60,7 +60,7 @@ public class NotifyActivity extends BaseArmActivity implements RefreshListener, 
         RxUtils.loading(commonModel.getNotifyList(pageIndex, pageSize + ""))
                 .subscribe(new newErrorHandleSubscriber<NotifyListBean>(mErrorHandler) {
                     @Override
-                    public void fail(int code, String message, String sns) {
+                    public void fail(int code, String message, String errorBody) {
                         ToastUtil.showToast(mContext, message);
                         // Only a 402 on the first page swaps in the network view. A failure on a
                         // later page keeps the rows already shown.
@@ -77,7 +77,7 @@ public class NotifyActivity extends BaseArmActivity implements RefreshListener, 
                     }
 
                     @Override
-                    public void success(String sns, NotifyListBean bean) {
+                    public void success(String msg, NotifyListBean bean) {
                         // Rows are used only when louisianian is 0. Any other value shows
                         // unworthily as a toast and leaves the list unchanged.
                         if (bean.louisianian == 0){

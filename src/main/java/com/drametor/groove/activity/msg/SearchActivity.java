@@ -59,7 +59,7 @@ public class SearchActivity extends BaseArmActivity {
         RxUtils.loading(commonModel.getSearchUser(userName))
                 .subscribe(new newErrorHandleSubscriber<SearchListBean>(mErrorHandler) {
                     @Override
-                    public void fail(int code, String message, String sns) {
+                    public void fail(int code, String message, String errorBody) {
                         ToastUtil.showToast(mContext, message);
                         if(loading != null){
                             loading.dismiss();
@@ -68,7 +68,7 @@ public class SearchActivity extends BaseArmActivity {
                     }
 
                     @Override
-                    public void success(String sns, SearchListBean bean) {
+                    public void success(String msg, SearchListBean bean) {
                         if(loading != null){
                             loading.dismiss();
                             loading = null;

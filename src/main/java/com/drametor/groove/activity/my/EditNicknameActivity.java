@@ -138,7 +138,7 @@ public class EditNicknameActivity extends BaseArmActivity {
               }
 
               @Override
-              public void fail(int code, String msg, String codes) {
+              public void fail(int code, String msg, String errorBody) {
                 // Here msg is the failure text from the callback, which shadows the submitted
                 // nickname.
                 ToastUtil.showToast(mContext, msg);

@@ -414,7 +414,7 @@ public class EditPorfileActivity extends BaseArmActivity implements View.OnClick
         .subscribe(
             new newErrorHandleSubscriber<PublicBean>(mErrorHandler) {
               @Override
-              public void fail(int code, String msg, String codes) {
+              public void fail(int code, String msg, String errorBody) {
                 ToastUtil.showToast(mContext, msg);
                 if (loading != null) {
                   loading.dismiss();

@@ -107,7 +107,7 @@ public class FeedbackActivity extends BaseArmActivity {
         RxUtils.loading(commonModel.setFeedback(feedback))
                 .subscribe(new newErrorHandleSubscriber<PublicBean>(mErrorHandler) {
                     @Override
-                    public void fail(int errorCode, String message, @Nullable String code) {
+                    public void fail(int errorCode, String message, @Nullable String errorBody) {
                         ToastUtil.showToast(mContext, message);
                         if (loading != null) {
                             loading.dismiss();

@@ -79,7 +79,7 @@ public class MyVipActivity extends BaseArmActivity {
                     }
 
                     @Override
-                    public void fail(int errorCode, String message, @Nullable String code) {
+                    public void fail(int errorCode, String message, @Nullable String errorBody) {
                         ToastUtil.showToast(mContext, message);
                     }
                 });

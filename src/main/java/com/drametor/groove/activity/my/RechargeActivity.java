@@ -68,7 +68,7 @@ public class RechargeActivity extends BaseArmActivity {
                 .subscribe(new newErrorHandleSubscriber<ProductBean>(mErrorHandler) {
 
                     @Override
-                    public void fail(int errorCode, String message, @Nullable String code) {
+                    public void fail(int errorCode, String message, @Nullable String errorBody) {
                         ToastUtil.showToast(mContext, message);
                         if (loading != null) {
                             loading.dismiss();

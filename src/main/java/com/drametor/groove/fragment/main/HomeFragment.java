@@ -191,7 +191,7 @@ public class HomeFragment extends BaseArmFragment2 {
         RxUtils.loading(CommonModel.call(userId, type, flag, source))
                 .subscribe(new newErrorHandleSubscriber<CallBean>(rxErrorHandler) {
                     @Override
-                    public void success(String successFlag, CallBean bean) {
+                    public void success(String msg, CallBean bean) {
                         switch (bean.code) {
                             case 0:
                                 HomeFragment.this.setData(bean.data);
@@ -207,7 +207,7 @@ public class HomeFragment extends BaseArmFragment2 {
                     }
 
                     @Override
-                    public void fail(int code, String msg, String failFlag) {
+                    public void fail(int code, String msg, String errorBody) {
                         ToastUtil.showToast(context, msg);
                     }
                 });
@@ -220,11 +220,11 @@ public class HomeFragment extends BaseArmFragment2 {
         RxUtils.loading(CommonModel.setV2Action(msg))
                 .subscribe(new newErrorHandleSubscriber<PublicBean>(rxErrorHandler) {
                     @Override
-                    public void success(String successFlag, PublicBean publicBean) {
+                    public void success(String msg, PublicBean publicBean) {
                     }
 
                     @Override
-                    public void fail(int code, String msg, String failFlag) {
+                    public void fail(int code, String msg, String errorBody) {
                     }
                 });
     }
@@ -241,7 +241,7 @@ public class HomeFragment extends BaseArmFragment2 {
         RxUtils.loading(CommonModel.match(member_id))
                 .subscribe(new newErrorHandleSubscriber<CallBean>(rxErrorHandler) {
                     @Override
-                    public void success(String successFlag, CallBean bean) {
+                    public void success(String msg, CallBean bean) {
                         // The dialog is dismissed and cleared on success and on failure, so the
                         // next startMatch shows a new one.
                         if (loadingDialog != null) {
@@ -267,7 +267,7 @@ public class HomeFragment extends BaseArmFragment2 {
                     }
 
                     @Override
-                    public void fail(int code, String msg, String failFlag) {
+                    public void fail(int code, String msg, String errorBody) {
                         ToastUtil.showToast(context, msg);
                         if (loadingDialog != null) {
                             loadingDialog.dismiss();

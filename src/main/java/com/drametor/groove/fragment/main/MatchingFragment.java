@@ -156,7 +156,7 @@ public class MatchingFragment extends BaseArmFragment2 {
         RxUtils.loading(CommonModel.getVideoMatchHistory(otcname, page + ""))
                 .subscribe(new newErrorHandleSubscriber<VideoMatchHistoryBean>(rxErrorHandler) {
                     @Override
-                    public void success(String successFlag, VideoMatchHistoryBean bean) {
+                    public void success(String msg, VideoMatchHistoryBean bean) {
                         switch (bean.louisianian) {
                             case 0:
                                 // Replaces the list instead of appending, so reloading page 1 does
@@ -189,7 +189,7 @@ public class MatchingFragment extends BaseArmFragment2 {
                     }
 
                     @Override
-                    public void fail(int code, String msg, String failFlag) {
+                    public void fail(int code, String msg, String errorBody) {
                         ToastUtil.showToast(context, msg);
                     }
                 });
@@ -202,7 +202,7 @@ public class MatchingFragment extends BaseArmFragment2 {
         RxUtils.loading(commonModel.getProfile())
                 .subscribe(new newErrorHandleSubscriber<ProfileBean>(rxErrorHandler) {
                     @Override
-                    public void success(String successFlag, ProfileBean bean) {
+                    public void success(String msg, ProfileBean bean) {
                         switch (bean.louisianian) {
                             case 0:
                                 binding.tvCoinNumber.setText(bean.counting.computation + "");
@@ -214,7 +214,7 @@ public class MatchingFragment extends BaseArmFragment2 {
                     }
 
                     @Override
-                    public void fail(int code, String msg, String failFlag) {
+                    public void fail(int code, String msg, String errorBody) {
                         ToastUtil.showToast(context, msg);
                     }
                 });
@@ -224,11 +224,11 @@ public class MatchingFragment extends BaseArmFragment2 {
         RxUtils.loading(CommonModel.setV2Action(msg))
                 .subscribe(new newErrorHandleSubscriber<PublicBean>(rxErrorHandler) {
                     @Override
-                    public void success(String successFlag, PublicBean publicBean) {
+                    public void success(String msg, PublicBean publicBean) {
                     }
 
                     @Override
-                    public void fail(int code, String msg, String failFlag) {
+                    public void fail(int code, String msg, String errorBody) {
                     }
                 });
     }

@@ -138,7 +138,7 @@ public class MyHomeFragment extends BaseArmFragment2 {
                     }
 
                     @Override
-                    public void fail(int errorCode, String errorMsg, String key) {
+                    public void fail(int errorCode, String errorMsg, String errorBody) {
                         ToastUtil.showToast(context, errorMsg);
                     }
                 });
@@ -183,7 +183,7 @@ public class MyHomeFragment extends BaseArmFragment2 {
                     }
 
                     @Override
-                    public void fail(int errorCode, String errorMsg, String key) {
+                    public void fail(int errorCode, String errorMsg, String errorBody) {
                         ToastUtil.showToast(context, errorMsg);
                     }
                 });

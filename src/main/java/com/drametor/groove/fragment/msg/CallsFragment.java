@@ -115,7 +115,7 @@ public class CallsFragment extends BaseArmFragment2 implements com.scwang.smartr
                     }
 
                     @Override
-                    public void fail(int errorCode, String errorMsg, String key) {
+                    public void fail(int errorCode, String errorMsg, String errorBody) {
                         ToastUtil.showToast(context, errorMsg);
                         if (loading != null) {
                             loading.dismiss();

@@ -156,7 +156,7 @@ public class MatchedFragment extends BaseArmFragment2 implements RefreshListener
                     }
 
                     @Override
-                    public void fail(int errorCode, String message, String data) {
+                    public void fail(int errorCode, String message, String errorBody) {
                         ToastUtil.showToast(context, message);
                         if (loadingDialog != null) {
                             loadingDialog.dismiss();
