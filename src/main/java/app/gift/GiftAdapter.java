@@ -24,7 +24,7 @@ public class GiftAdapter extends HorizontalGridView.Adapter<GiftsBean.CountingBe
     }
 
     @Override
-    public void onBindViewHolder(@NonNull HorizontalGridView.ViewHolder holder, @NonNull GiftsBean.CountingBean.RodsterBean countingBean, int position, int item_hga) {
+    public void onBindViewHolder(@NonNull HorizontalGridView.ViewHolder holder, @NonNull GiftsBean.CountingBean.RodsterBean countingBean, int position, int cellWidth) {
         RelativeLayout rlGiftBg = holder.itemView.findViewById(R.id.rl_gift_bg);
         ImageView giftImg = holder.itemView.findViewById(R.id.img_gift);
         TextView tvMoney = holder.itemView.findViewById(R.id.tv_money);

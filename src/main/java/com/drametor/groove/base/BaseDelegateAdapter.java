@@ -72,18 +72,18 @@ public abstract class BaseDelegateAdapter<T, VH extends RecyclerView.ViewHolder>
      */
     protected VH createViewHolder(View v) {
         Class aClass = getClass();
-        Class z = null;
+        Class holderClass = null;
 
-        while (z == null && null != aClass) {
-            z = findViewHolderClass(aClass);
+        while (holderClass == null && null != aClass) {
+            holderClass = findViewHolderClass(aClass);
             aClass = aClass.getSuperclass();
         }
 
         RecyclerView.ViewHolder vh;
-        if (z == null) {
+        if (holderClass == null) {
             vh = new BaseViewHolder(v);
         } else {
-            vh = instantiateViewHolder(z, v);
+            vh = instantiateViewHolder(holderClass, v);
         }
 
         if (vh == null) {

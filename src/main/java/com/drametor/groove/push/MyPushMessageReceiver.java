@@ -45,9 +45,9 @@ public class MyPushMessageReceiver extends PushMessageReceiver {
                 }
             }
         }
-        List<ActivityManager.RunningTaskInfo> ar = activityManager.getRunningTasks(1);
+        List<ActivityManager.RunningTaskInfo> tasks = activityManager.getRunningTasks(1);
         if (activityManager.getRunningTasks(1).size() > 0) {
-            ComponentName top = ar.get(0).topActivity;
+            ComponentName top = tasks.get(0).topActivity;
             String src = top.getPackageName();
         }
 

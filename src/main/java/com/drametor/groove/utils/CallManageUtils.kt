@@ -66,9 +66,9 @@ object CallManageUtils {
         val tasks =
             activityManager.getRunningTasks(1)
         if (tasks.size > 0) {
-            val topaontext =
+            val topActivity =
                 tasks[0].topActivity
-            val packageName = topaontext!!.packageName
+            val packageName = topActivity!!.packageName
         }
 
         return isOnForeground

@@ -78,9 +78,9 @@ public class HorizontalGridView extends RecyclerView {
         }
 
         /**
-         * @param itemHga width of the cell in pixels
+         * @param cellWidth width of the cell in pixels
          */
-        public abstract void onBindViewHolder(@NonNull ViewHolder holder, @NonNull T item, int position, int itemHga);
+        public abstract void onBindViewHolder(@NonNull ViewHolder holder, @NonNull T item, int position, int cellWidth);
 
         public abstract int onBindItemLayout();
 
