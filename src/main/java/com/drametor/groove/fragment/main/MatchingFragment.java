@@ -148,12 +148,12 @@ public class MatchingFragment extends BaseArmFragment2 {
     private List<VideoMatchHistoryBean.CountingBean.RodsterBean> rodsterList = new ArrayList<>();
 
     /**
-     * page is sent as a string, for example 1 becomes "1". When louisianian is 0, the avatar comes
+     * pageSize is sent as a string, for example 1 becomes "1". When louisianian is 0, the avatar comes
      * from the first entry of rodster, or the history placeholder if the list is empty. Any other
      * value shows unworthily and the default image.
      */
-    public void loadMatchHistory(String otcname, int page) {
-        RxUtils.loading(CommonModel.getVideoMatchHistory(otcname, page + ""))
+    public void loadMatchHistory(String page, int pageSize) {
+        RxUtils.loading(CommonModel.getVideoMatchHistory(page, pageSize + ""))
                 .subscribe(new newErrorHandleSubscriber<VideoMatchHistoryBean>(rxErrorHandler) {
                     @Override
                     public void success(String msg, VideoMatchHistoryBean bean) {
