@@ -564,10 +564,10 @@ public class MatchingActivity extends BaseArmActivity {
     }
 
     // 上报当前匹配对象的操作状态
-    public void actVideoMatch(String anchorId, String matchType, String matchStage, String quizzingId) {
+    public void actVideoMatch(String matchId, String matchType, String matchStage, String anchorId) {
         // The four values are passed through as strings. A success response whose louisianian is
         // not 0 is shown as a toast with its unworthily text.
-        RxUtils.loading(CommonModel.actVideoMatch(anchorId, matchType, matchStage, quizzingId))
+        RxUtils.loading(CommonModel.actVideoMatch(matchId, matchType, matchStage, anchorId))
                 .subscribe(new newErrorHandleSubscriber<PublicBean>(mErrorHandler) {
                     @Override
                     public void success(String msg, PublicBean publicBean) {
