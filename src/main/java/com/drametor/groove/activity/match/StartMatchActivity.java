@@ -198,7 +198,7 @@ public class StartMatchActivity extends BaseArmActivity {
                     askGiftIsShow = false;
                     askGiftShowTime = 0;
                     // Sets the ring back to 0 of 10, so the next ask-for-gift starts from empty.
-                    setCirelePerData(10, 0f, binding.askGiftProgress);
+                    setCirclePercent(10, 0f, binding.askGiftProgress);
                     break;
                 case 4:
                     match(null);
@@ -547,7 +547,7 @@ public class StartMatchActivity extends BaseArmActivity {
                         if (askGiftIsShow) {
                             askGiftShowTime++;
                             final float shown = askGiftShowTime;
-                            runOnUiThread(() -> setCirelePerData(10, shown, binding.askGiftProgress));
+                            runOnUiThread(() -> setCirclePercent(10, shown, binding.askGiftProgress));
                         }
                     } else {
                         // If nobody joins within 50 ticks, about 50 s, the call is cancelled
@@ -683,7 +683,7 @@ public class StartMatchActivity extends BaseArmActivity {
                 askGiftShowTime = 0;
                 // A gift replaces any pending request, so the request panel and its ring are
                 // cleared here.
-                setCirelePerData(10, 0f, binding.askGiftProgress);
+                setCirclePercent(10, 0f, binding.askGiftProgress);
                 giftIsShow = true;
                 binding.tvGiftNickname.setText(rtmChatBean.user.nickname);
                 Glide.with(mContext).load(this.rtmChatBean.user.avatar).placeholder(R.mipmap.icon_default_img).error(R.mipmap.icon_default_img).into(binding.ivGiftUserAvatar);
@@ -717,7 +717,7 @@ public class StartMatchActivity extends BaseArmActivity {
                 binding.askGiftLayout.setVisibility(View.VISIBLE);
                 askGiftIsShow = true;
                 askGiftShowTime = 0;
-                setCirelePerData(10, 0f, binding.askGiftProgress);
+                setCirclePercent(10, 0f, binding.askGiftProgress);
                 giftIsShow = false;
                 Glide.with(mContext).load(this.rtmChatBean.gift.icon).placeholder(R.mipmap.icon_default_img).error(R.mipmap.icon_default_img).into(binding.ivAskGift);
                 // The gift fields are copied into a separate object. RtmMsg and rtmChatBean are
@@ -748,9 +748,9 @@ public class StartMatchActivity extends BaseArmActivity {
     /**
      * 设置圆形点
      */
-    private void setCirelePerData(int max, Float currValue, CirclePercentView view) {
-        float v1 = 100 * currValue / max;
-        view.setPercentage(v1);
+    private void setCirclePercent(int max, Float currValue, CirclePercentView view) {
+        float percent = 100 * currValue / max;
+        view.setPercentage(percent);
     }
 
     /**
@@ -1268,8 +1268,8 @@ public class StartMatchActivity extends BaseArmActivity {
     /**
      * 获取礼物列表
      */
-    public void getGifts(String position) {
-        RxUtils.loading(CommonModel.getGifts(position)).subscribe(new newErrorHandleSubscriber<GiftsBean>(mErrorHandler) {
+    public void getGifts(String type) {
+        RxUtils.loading(CommonModel.getGifts(type)).subscribe(new newErrorHandleSubscriber<GiftsBean>(mErrorHandler) {
             @Override
             public void success(String t, GiftsBean giftsBean) {
                 if (giftsBean.louisianian == 0) {
@@ -1329,7 +1329,7 @@ public class StartMatchActivity extends BaseArmActivity {
                     binding.askGiftLayout.setVisibility(View.GONE);
                     askGiftIsShow = false;
                     askGiftShowTime = 0;
-                    setCirelePerData(10, 0f, binding.askGiftProgress);
+                    setCirclePercent(10, 0f, binding.askGiftProgress);
                     giftIsShow = true;
                     Gson gson = new Gson();
                     rtmChatBean = new RtmChatBean(4, data.channel, chatUser, giftdata);
