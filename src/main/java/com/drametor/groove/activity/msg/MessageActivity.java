@@ -236,11 +236,11 @@ public class MessageActivity extends BaseArmActivity {
             @Override
             public boolean onMessageLongClick(Context context, View view, Message message) {
                 //消息长按点击事件回调
-                String s = message.getContent().toString();
+                String content = message.getContent().toString();
                 // Message types are recognised by their toString text. Returning true consumes
                 // long presses on call-record and gift messages, so the default long-press
                 // handling never runs for them.
-                if (s.indexOf("CallRecordMessageContent")!=-1 ||s.indexOf("GiftMessageContent")!=-1){
+                if (content.indexOf("CallRecordMessageContent")!=-1 ||content.indexOf("GiftMessageContent")!=-1){
                     return true;
                 }
                 return false;
@@ -436,8 +436,8 @@ public class MessageActivity extends BaseArmActivity {
     }
 
     //获取礼物
-    public void getGifts(String toUser,int type){
-        RxUtils.loading(CommonModel.getGifts(toUser)).subscribe(new newErrorHandleSubscriber<GiftsBean>(mErrorHandler) {
+    public void getGifts(String giftType,int type){
+        RxUtils.loading(CommonModel.getGifts(giftType)).subscribe(new newErrorHandleSubscriber<GiftsBean>(mErrorHandler) {
             @Override
             public void success(String tag, GiftsBean data) {
                 // Only a louisianian of 0 is treated as success in these callbacks. Other values
@@ -495,8 +495,8 @@ public class MessageActivity extends BaseArmActivity {
     }
 
 
-    private void dialogShow(Integer s){
-        DialogUitl.showIosStringArrayDialog(this, new Integer[]{R.string.report, s}, new DialogUitl.StringArrayDialogCallback() {
+    private void dialogShow(Integer blockTextId){
+        DialogUitl.showIosStringArrayDialog(this, new Integer[]{R.string.report, blockTextId}, new DialogUitl.StringArrayDialogCallback() {
             @SuppressLint("CheckResult")
             @Override
             public void onItemClick(String text, int position) {
