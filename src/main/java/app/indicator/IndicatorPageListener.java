@@ -46,16 +46,16 @@ public class IndicatorPageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrollStateChanged(int p) {
+    public void onPageScrollStateChanged(int state) {
         if (pageListener != null) {
-            pageListener.onPageScrollStateChanged(p);
+            pageListener.onPageScrollStateChanged(state);
         }
     }
 
     @Override
-    public void onPageScrolled(int p1, float p2, int p3) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         if (pageListener != null) {
-            pageListener.onPageScrolled(p1, p2, p3);
+            pageListener.onPageScrolled(position, positionOffset, positionOffsetPixels);
         }
     }
 }

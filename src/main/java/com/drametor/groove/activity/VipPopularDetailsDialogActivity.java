@@ -146,8 +146,8 @@ public class VipPopularDetailsDialogActivity extends BaseArmActivity {
         try {
             Field field = Activity.class.getDeclaredField("mActivityInfo");
             field.setAccessible(true);
-            ActivityInfo o = (ActivityInfo) field.get(activity);
-            o.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
+            ActivityInfo activityInfo = (ActivityInfo) field.get(activity);
+            activityInfo.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
         } catch (Exception ignored) {
 
         }
@@ -540,10 +540,10 @@ public class VipPopularDetailsDialogActivity extends BaseArmActivity {
         return style;
     }
 
-    public void getPrivilegeList(String astragali) {
+    public void getPrivilegeList(String level) {
         // Only louisianian == 0 stores the payload and builds the page. Any other value shows
         // unworthily as a toast and leaves data unset.
-        RxUtils.loading(commonModel.getPrivilegeList(astragali))
+        RxUtils.loading(commonModel.getPrivilegeList(level))
                 .subscribe(new newErrorHandleSubscriber<PrivilegeListBean>(mErrorHandler) {
                     @Override
                     public void fail(int code, String msg, String errorToken) {

@@ -215,13 +215,13 @@ public abstract class BaseArmActivity extends BaseActivity implements IView {
             timer.cancel();
         }
         UserInfo userInfo = RongUserInfoManager.getInstance().getUserInfo(msg.getTargetId());
-        ImageView imgAvater = view.findViewById(R.id.img_avatar);
+        ImageView imgAvatar = view.findViewById(R.id.img_avatar);
         TextView tvName = view.findViewById(R.id.tv_name);
         TextView tvContent = view.findViewById(R.id.tv_content);
         TextView tvReply = view.findViewById(R.id.tv_reply);
 
         if (userInfo != null) {
-            Glide.with(mContext).load(userInfo.getPortraitUri()).placeholder(R.mipmap.icon_default_img).error(R.mipmap.icon_default_img).into(imgAvater);
+            Glide.with(mContext).load(userInfo.getPortraitUri()).placeholder(R.mipmap.icon_default_img).error(R.mipmap.icon_default_img).into(imgAvatar);
             tvName.setText(userInfo.getName());
         }
         // Only RC:TxtMsg shows the real text and the listed types get a fixed label. Any other
@@ -494,10 +494,10 @@ public abstract class BaseArmActivity extends BaseActivity implements IView {
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
-    public static void showKeyboard(@NonNull View edtsearch) {
-        InputMethodManager imm = (InputMethodManager) edtsearch.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+    public static void showKeyboard(@NonNull View view) {
+        InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null)
-            imm.showSoftInput(edtsearch, 0);
+            imm.showSoftInput(view, 0);
     }
 
 

@@ -944,12 +944,12 @@ public class CallUpActivity extends BaseArmActivity {
     //赠送礼物弹窗
     private void giftDialogFragment(GiftsBean.CountingBean bean) {
         androidx.fragment.app.FragmentManager fm = getSupportFragmentManager(); // 若使用getFragmentManager()则会返回系统自带的包，这可能会发生一些异常
-        GiftDialogFragment dgf = new GiftDialogFragment();
+        GiftDialogFragment giftDialog = new GiftDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", bean);
         bundle.putInt("type", 2);
-        dgf.setArguments(bundle);
-        dgf.show(fm, "giftDialogFragment");
+        giftDialog.setArguments(bundle);
+        giftDialog.show(fm, "giftDialogFragment");
     }
 
     /**

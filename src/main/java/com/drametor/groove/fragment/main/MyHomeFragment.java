@@ -128,7 +128,7 @@ public class MyHomeFragment extends BaseArmFragment2 {
                         if (result.louisianian.intValue() == 0) {
                             new VIPPopularDetailsDialog(context, R.style.dialog, result.counting, new VIPPopularDetailsDialog.OnCloseListener() {
                                 @Override
-                                public void onClick(Dialog dialog, boolean b) {
+                                public void onClick(Dialog dialog, boolean confirm) {
                                     dialog.dismiss();
                                 }
                             }).show();

@@ -78,9 +78,9 @@ public class MessagesFragment extends BaseArmFragment2
         });
         RongIM.setConversationListBehaviorListener(new ConversationListBehaviorListener() {
             @Override
-            public boolean onConversationPortraitClick(Context context, Conversation.ConversationType conversationType, String s) {
-                Log.e("111111111", "onConversationPortraitClick: " + s);
-                if (s.equals("1")) {
+            public boolean onConversationPortraitClick(Context context, Conversation.ConversationType conversationType, String targetId) {
+                Log.e("111111111", "onConversationPortraitClick: " + targetId);
+                if (targetId.equals("1")) {
                     new CustomerServiceIfoDialog(MessagesFragment.this.context, R.style.dialog, rxErrorHandler, new CustomerServiceIfoDialog.OnCloseListener() {
                         @Override
                         public void onClick(Dialog dialog, boolean confirm) {
@@ -89,13 +89,13 @@ public class MessagesFragment extends BaseArmFragment2
                     }).show();
                 } else {
                     ArmsUtils.startActivity(new Intent(MessagesFragment.this.context, NewPopularDetailsActivity.class)
-                            .putExtra("userId", Integer.parseInt(s)));
+                            .putExtra("userId", Integer.parseInt(targetId)));
                 }
                 return true;
             }
 
             @Override
-            public boolean onConversationPortraitLongClick(Context context, Conversation.ConversationType conversationType, String s) {
+            public boolean onConversationPortraitLongClick(Context context, Conversation.ConversationType conversationType, String targetId) {
                 return false;
             }
 

@@ -37,7 +37,7 @@ public class FilterLabelDialog extends Dialog implements View.OnClickListener {
     private Dialog dialog;
     private OnCloseListener listener;
     private RecyclerView recyclerView;
-    private LabelAdapter labeAdapter;
+    private LabelAdapter labelAdapter;
     private FlexboxLayoutManager flexboxLayoutManager;
     private List<LabelListBean.CountingBean> labelList = new ArrayList<>();
     private String content;
@@ -77,10 +77,10 @@ public class FilterLabelDialog extends Dialog implements View.OnClickListener {
         flexboxLayoutManager = new FlexboxLayoutManager(mContext, 0);
         // The adapter holds this same list instance, so getLabelList must clear and refill it
         // rather than assign a new list.
-        labeAdapter = new LabelAdapter(R.layout.item_labe_details, labelList);
+        labelAdapter = new LabelAdapter(R.layout.item_labe_details, labelList);
         recyclerView.setLayoutManager(flexboxLayoutManager);
-        recyclerView.setAdapter(labeAdapter);
-        labeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        recyclerView.setAdapter(labelAdapter);
+        labelAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Single selection: every flag is cleared, then only the tapped item is marked.
@@ -88,7 +88,7 @@ public class FilterLabelDialog extends Dialog implements View.OnClickListener {
                     labelList.get(i).isSelect = false;
                 }
                 labelList.get(position).isSelect = true;
-                labeAdapter.notifyDataSetChanged();
+                labelAdapter.notifyDataSetChanged();
             }
         });
 
@@ -145,7 +145,7 @@ public class FilterLabelDialog extends Dialog implements View.OnClickListener {
                                     }
                                 }
                             }
-                            labeAdapter.notifyDataSetChanged();
+                            labelAdapter.notifyDataSetChanged();
                         } else {
                             ToastUtil.showToast(mContext, data.unworthily);
                         }
@@ -168,7 +168,7 @@ public class FilterLabelDialog extends Dialog implements View.OnClickListener {
         setCanceledOnTouchOutside(true);
         dialog = this;
         initView();
-        // Runs after initView so labeAdapter exists when the response calls notifyDataSetChanged.
+        // Runs after initView so labelAdapter exists when the response calls notifyDataSetChanged.
         getLabelList();
     }
 
