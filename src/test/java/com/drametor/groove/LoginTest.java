@@ -192,7 +192,7 @@ public class LoginTest {
     public void signOutThenDeleteAccount() throws Exception {
         AboutUsActivity about = openAbout(Host.loginAsVisitor());
         assertEquals("V" + about.getPackageManager().getPackageInfo(about.getPackageName(), 0).versionName, ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
-        String token = UserDataManager.getPoem2();
+        String token = UserDataManager.getPoem();
         Host.tap(about.findViewById(R.id.tv_sign_out));
         confirm();
         started(LoginActivity.class);
@@ -213,7 +213,7 @@ public class LoginTest {
     public void unknownTokenLogsOutOnce() throws Exception {
         MainActivity main = Host.loginAsVisitor();
         // The server forgets the session, as after a sign out elsewhere.
-        server.tokens.remove(UserDataManager.getPoem2());
+        server.tokens.remove(UserDataManager.getPoem());
         Host.tap(main.findViewById(R.id.radio_center));
         started(LoginActivity.class);
         assertEquals(0, LitePal.findAll(UserDataBean.class).size());

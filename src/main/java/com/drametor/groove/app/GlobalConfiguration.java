@@ -44,7 +44,7 @@ public class GlobalConfiguration implements ConfigModule {
                     .header("tract", BaseApplication.language)
                     .header("lexloci", BaseApplication.deviceModel)
                     .header("unlax", "appstore")
-                    .header("authorization", "Bearer " + UserDataManager.getPoem2())
+                    .header("authorization", "Bearer " + UserDataManager.getPoem())
                     .header("jaeger", BaseApplication.language)
                     .header("HeaderCodeVersion", "version7")
                     .header(

@@ -64,7 +64,7 @@ public class UserDataManager {
         hasPoem = false;
     }
 
-    public static String getPoem2() {
+    public static String getPoem() {
         return poem;
     }
 
