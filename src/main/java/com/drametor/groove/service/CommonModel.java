@@ -74,12 +74,12 @@ public class CommonModel extends BaseModel {
      * Arguments are forwarded by position. Their order here must stay identical to
      * CommonService.login, because swapping two Strings still compiles.
      */
-    public Observable<LoginBean> login(String phone, String sms_code, String deviceSign, String platform, String lang, String v) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).login(phone, sms_code, deviceSign, platform, lang, v);
+    public Observable<LoginBean> login(String type, String credential, String client, String adid, String nickname, String trackerName) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).login(type, credential, client, adid, nickname, trackerName);
     }
 
-    public static Observable<GetPingBean> getPing(String token) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).getPing(token);
+    public static Observable<GetPingBean> getPing(String channelName) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getPing(channelName);
     }
 
     public static Observable<RefreshRtmTokenBean> refreshRtmToken(String token) {
@@ -90,16 +90,16 @@ public class CommonModel extends BaseModel {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).googlePay(orderId, productId, purchaseToken, packageName);
     }
 
-    public static Observable<CheckChatBean> getCheckChat(String token) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).getCheckChat(token);
+    public static Observable<CheckChatBean> getCheckChat(String userId) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getCheckChat(userId);
     }
 
     public static Observable<PublicBean> purchaseChat(String token) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).purchaseChat(token);
     }
 
-    public static Observable<GiftsBean> getGifts(String token) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).getGifts(token);
+    public static Observable<GiftsBean> getGifts(String type) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getGifts(type);
     }
 
     public static Observable<CallBean> match(String token) {
@@ -107,30 +107,29 @@ public class CommonModel extends BaseModel {
     }
 
     /**
-     * callee, gift_prop_id and cast_id are forwarded as given. Empty or null values are not
+     * userId, type, flag and source are forwarded as given. Empty or null values are not
      * filtered here.
      */
-    public static Observable<CallBean> call(String token, String callee, String gift_prop_id, String cast_id) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).call(token, callee, gift_prop_id, cast_id);
+    public static Observable<CallBean> call(String userId, String type, String flag, String source) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).call(userId, type, flag, source);
     }
 
     /**
-     * Argument order is cast_id first, then token. This is the reverse of most methods here, so
-     * keep it aligned with CommonService.hangup.
+     * The call's channel name comes first, then the reason it ended, as in CommonService.hangup.
      */
-    public static Observable<PublicBean> hangup(String cast_id, String token) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).hangup(cast_id, token);
+    public static Observable<PublicBean> hangup(String channelName, String reason) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).hangup(channelName, reason);
     }
 
     /**
-     * The gift id comes before the token, matching CommonService.sendGift.
+     * The receiver's user id comes before the gift id, matching CommonService.sendGift.
      */
-    public Observable<PublicBean> sendGift(String gift_id, String token) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).sendGift(gift_id, token);
+    public Observable<PublicBean> sendGift(String receiverId, String giftId) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).sendGift(receiverId, giftId);
     }
 
-    public Observable<GetBannerBean> getBanner(String token) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).getBanner(token);
+    public Observable<GetBannerBean> getBanner(String type) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getBanner(type);
     }
 
     public static Observable<LabelListBean> getLabelList() {
@@ -138,35 +137,35 @@ public class CommonModel extends BaseModel {
     }
 
     /**
-     * The page numbers for this and the other list calls are strings. Converting and validating
-     * them is the caller's job.
+     * The page and pageSize for this and the other list calls are strings. Converting and
+     * validating them is the caller's job.
      */
-    public Observable<MatchedListBean> getMatchedList(String token, String page) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).getMatchedList(token, page);
+    public Observable<MatchedListBean> getMatchedList(String page, String pageSize) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getMatchedList(page, pageSize);
     }
 
-    public Observable<PopularListBean> getPopularList(String token, String gender, String country, String page) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).getPopularList(token, gender, country, page);
+    public Observable<PopularListBean> getPopularList(String type, String page, String pageSize, String keyword) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getPopularList(type, page, pageSize, keyword);
     }
 
     public Observable<ProfileBean> getProfile() {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getProfile();
     }
 
-    public Observable<UserIfoBean> getUserIfo(String token) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).getUserIfo(token);
+    public Observable<UserIfoBean> getUserIfo(String userId) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getUserIfo(userId);
     }
 
-    public Observable<FirstChargeBean> getFirstCharge(String token) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).getFirstCharge(token);
+    public Observable<FirstChargeBean> getFirstCharge(String type) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getFirstCharge(type);
     }
 
-    public Observable<SearchListBean> getSearchUser(String token) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).getSearchUser(token);
+    public Observable<SearchListBean> getSearchUser(String keyword) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getSearchUser(keyword);
     }
 
-    public static Observable<PublicBean> setAction(String token, String action) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).setAction(token, action);
+    public static Observable<PublicBean> setAction(String action, String value) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).setAction(action, value);
     }
 
     public static Observable<PublicBean> setV2Action(String action) {
@@ -177,8 +176,8 @@ public class CommonModel extends BaseModel {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).setSaveTrackerName(trackerName);
     }
 
-    public Observable<ImUserIfoBean> getImUserIfo(String targetUserToken) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).getImUserIfo(targetUserToken);
+    public Observable<ImUserIfoBean> getImUserIfo(String userId) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getImUserIfo(userId);
     }
 
     public static Observable<ConfBean> getConf() {
@@ -189,44 +188,44 @@ public class CommonModel extends BaseModel {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getCustomerContact();
     }
 
-    public Observable<RecordBean> getRecord(String token, String type, String page) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).getRecord(token, type, page);
+    public Observable<RecordBean> getRecord(String type, String page, String pageSize) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getRecord(type, page, pageSize);
     }
 
-    public Observable<PrivilegeListBean> getPrivilegeList(String token) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).getPrivilegeList(token);
+    public Observable<PrivilegeListBean> getPrivilegeList(String type) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getPrivilegeList(type);
     }
 
-    public Observable<NotifyListBean> getNotifyList(String token, String page) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).getNotifyList(token, page);
+    public Observable<NotifyListBean> getNotifyList(String page, String pageSize) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getNotifyList(page, pageSize);
     }
 
-    public Observable<CallsListBean> getCallList(String token, String page) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).getCallList(token, page);
+    public Observable<CallsListBean> getCallList(String page, String pageSize) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getCallList(page, pageSize);
     }
 
     public Observable<PublicBean> setSignOut(String token) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).setSignOut(token);
     }
 
-    public Observable<BlockListBean> getBlockList(String token, String page) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).getBlockList(token, page);
+    public Observable<BlockListBean> getBlockList(String page, String pageSize) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getBlockList(page, pageSize);
     }
 
     public Observable<PublicBean> setDeleteAccount(String token) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).setDeleteAccount(token);
     }
 
-    public Observable<PublicBean> block(String token) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).block(token);
+    public Observable<PublicBean> block(String userId) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).block(userId);
     }
 
-    public Observable<FollowBean> getFollowList(String token, String page) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).getFollowList(token, page);
+    public Observable<FollowBean> getFollowList(String page, String pageSize) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getFollowList(page, pageSize);
     }
 
-    public Observable<FollowBean> getFollowerList(String token, String page) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).getFollowerList(token, page);
+    public Observable<FollowBean> getFollowerList(String page, String pageSize) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getFollowerList(page, pageSize);
     }
 
     /**
@@ -252,12 +251,12 @@ public class CommonModel extends BaseModel {
     /**
      * type is forwarded unchanged to CommonService.follow and is not checked here.
      */
-    public Observable<PublicBean> follow(String targetUserToken, String type) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).follow(targetUserToken, type);
+    public Observable<PublicBean> follow(String userId, String type) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).follow(userId, type);
     }
 
-    public static Observable<TranslateBean> getTranslate(String content, String language) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).getTranslate(content, language);
+    public static Observable<TranslateBean> getTranslate(String language, String content) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getTranslate(language, content);
     }
 
     public static Observable<VideoMatchListBean> getVideoMatchList() {
@@ -265,18 +264,18 @@ public class CommonModel extends BaseModel {
     }
 
     /**
-     * The token is the last argument here, unlike most methods, and must follow the
-     * CommonService.actVideoMatch order.
+     * The other user's id is the last argument and must follow the CommonService.actVideoMatch
+     * order.
      */
-    public static Observable<PublicBean> actVideoMatch(String itemId, String action, String targetUserToken,String token) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).actVideoMatch(itemId, action, targetUserToken,token);
+    public static Observable<PublicBean> actVideoMatch(String itemId, String action, String matchStage,String userId) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).actVideoMatch(itemId, action, matchStage,userId);
     }
 
-    public static Observable<VideoMatchHistoryBean> getVideoMatchHistory(String token, String page) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).getVideoMatchHistory(token, page);
+    public static Observable<VideoMatchHistoryBean> getVideoMatchHistory(String page, String pageSize) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getVideoMatchHistory(page, pageSize);
     }
 
-    public static Observable<PublicBean> accept(String token) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).accept(token);
+    public static Observable<PublicBean> accept(String channelName) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).accept(channelName);
     }
 }

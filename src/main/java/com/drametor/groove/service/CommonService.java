@@ -72,7 +72,7 @@ public interface CommonService {
 
 
     @GET("https://api.backend.example/groove/bicycle")
-    Observable<GetPingBean> getPing(@Query("bruges") String type);
+    Observable<GetPingBean> getPing(@Query("bruges") String channelName);
     /**
      * 首充
      */
@@ -91,19 +91,19 @@ public interface CommonService {
                                         @Field("desirous") String desirous, @Field("polariscope") String polariscope);
 
     @GET("https://api.backend.example/groove/protect")
-    Observable<ImUserIfoBean> getImUserIfo(@Query("sprechstimme") String gerardia);
+    Observable<ImUserIfoBean> getImUserIfo(@Query("sprechstimme") String userId);
 
     /**
      * 获取用户信息
      */
     @GET("https://api.backend.example/groove/fact")
-    Observable<UserIfoBean> getUserIfo(@Query("sprechstimme") String gerardia);
+    Observable<UserIfoBean> getUserIfo(@Query("sprechstimme") String userId);
 
     @FormUrlEncoded
     @POST("https://api.backend.example/groove/agony")
-    Observable<LoginBean> login(@Field("thiophenol") String trackerToken, @Field("louisianian") String trackerName,
-                                @Field("trichogen") String networkName, @Field("adid") String adid,
-                                @Field("nickname") String nickname, @Field("tracker_name") String tracker_name);
+    Observable<LoginBean> login(@Field("thiophenol") String type, @Field("louisianian") String credential,
+                                @Field("trichogen") String client, @Field("adid") String adid,
+                                @Field("nickname") String nickname, @Field("tracker_name") String trackerName);
 
 
     @FormUrlEncoded
@@ -116,17 +116,17 @@ public interface CommonService {
 
     @FormUrlEncoded
     @POST("https://api.backend.example/groove/tumble")
-    Observable<PublicBean> setEdit(@Field("belibel") String name, @Field("gerardia") String control);
+    Observable<PublicBean> setEdit(@Field("belibel") String key, @Field("gerardia") String value);
 
 
     @FormUrlEncoded
     @POST("https://api.backend.example/groove/agriculture")
-    Observable<PublicBean> setFeedback(@Field("banger") String banger);
+    Observable<PublicBean> setFeedback(@Field("banger") String content);
 
 
 
     @GET("https://api.backend.example/groove/propose")
-    Observable<PublicBean> setSaveTrackerName(@Query("seismocardiogram") String fishbuttock);
+    Observable<PublicBean> setSaveTrackerName(@Query("seismocardiogram") String trackerName);
 
     /**
      * Sends its value under "sprechstimme", the same key getUserIfo and getImUserIfo use as a
@@ -134,7 +134,7 @@ public interface CommonService {
      */
     @FormUrlEncoded
     @POST("https://api.backend.example/groove/pay")
-    Observable<PublicBean> block(@Field("sprechstimme") String type);
+    Observable<PublicBean> block(@Field("sprechstimme") String userId);
 
     @GET("https://api.backend.example/groove/liberty")
     Observable<AppDwBean> getAppDw();
@@ -143,50 +143,49 @@ public interface CommonService {
     Observable<ProfileBean> getProfile();
 
     /**
-     * "solarimeter" and "ferrimagnet" form the same query pair on every list endpoint here. Keep
-     * the two arguments in this order when calling.
+     * "solarimeter" (page) and "ferrimagnet" (pageSize) form the same query pair on every list
+     * endpoint here. Keep the two arguments in this order when calling.
      */
     @GET("https://api.backend.example/groove/rob")
-    Observable<CallsListBean> getCallList(@Query("solarimeter") String fishbuttock, @Query("ferrimagnet") String fishbutlets);
+    Observable<CallsListBean> getCallList(@Query("solarimeter") String page, @Query("ferrimagnet") String pageSize);
 
     @GET("https://api.backend.example/groove/separation")
-    Observable<BlockListBean> getBlockList(@Query("solarimeter") String fishbuttock, @Query("ferrimagnet") String fishbutlets);
+    Observable<BlockListBean> getBlockList(@Query("solarimeter") String page, @Query("ferrimagnet") String pageSize);
 
     /**
-     * Unlike the other list calls, this one takes two extra keys, "thiophenol" and "tabi", around
-     * the shared pair.
+     * Unlike the other list calls, this one takes two extra keys, "thiophenol" (type) and "tabi"
+     * (keyword), around the shared pair.
      */
     @GET("https://api.backend.example/groove/french")
-    Observable<PopularListBean> getPopularList(@Query("thiophenol") String type,@Query("solarimeter") String fishbuttock,
-                                               @Query("ferrimagnet") String fishbutlets,@Query("tabi") String tabi);
+    Observable<PopularListBean> getPopularList(@Query("thiophenol") String type,@Query("solarimeter") String page,
+                                               @Query("ferrimagnet") String pageSize,@Query("tabi") String keyword);
 
     @GET("https://api.backend.example/groove/capable")
-    Observable<MatchedListBean> getMatchedList(@Query("solarimeter") String fishbuttock, @Query("ferrimagnet") String fishbutlets);
+    Observable<MatchedListBean> getMatchedList(@Query("solarimeter") String page, @Query("ferrimagnet") String pageSize);
 
 
     @GET("https://api.backend.example/groove/interfere")
-    Observable<SearchListBean> getSearchUser(@Query("gerardia") String gerardia);
+    Observable<SearchListBean> getSearchUser(@Query("gerardia") String keyword);
 
     /**
      * call and match both return CallBean, so changes to that bean affect both flows.
      */
     @FormUrlEncoded
     @POST("https://api.backend.example/groove/upon")
-    Observable<CallBean> call(@Field("monorchid") String mtkebi, @Field("thiophenol") String type,
-                              @Field("purgatorial") String gerardia, @Field("polariscope") String tabi);
+    Observable<CallBean> call(@Field("monorchid") String userId, @Field("thiophenol") String type,
+                              @Field("purgatorial") String flag, @Field("polariscope") String source);
 
     @FormUrlEncoded
     @POST("https://api.backend.example/groove/complaint")
-    Observable<PublicBean> follow(@Field("sprechstimme") String contentType, @Field("antibiotic") String gerardia);
+    Observable<PublicBean> follow(@Field("sprechstimme") String userId, @Field("antibiotic") String type);
 
     /**
-     * "monorchid" carries the same argument name as in call, so pass the value returned with that
-     * call.
+     * "monorchid" is the key call also uses for the other user's id.
      */
     @FormUrlEncoded
     @POST("https://api.backend.example/groove/reinforce")
-    Observable<PublicBean> actVideoMatch(@Field("decouple") String status, @Field("crackpot") String thresh,
-                                         @Field("sidewards") String callId, @Field("monorchid") String mtkebi);
+    Observable<PublicBean> actVideoMatch(@Field("decouple") String itemId, @Field("crackpot") String action,
+                                         @Field("sidewards") String matchStage, @Field("monorchid") String userId);
 
     /**
      * "bruges" is also the key used by accept and getPing. Only the path tells these requests
@@ -194,11 +193,11 @@ public interface CommonService {
      */
     @FormUrlEncoded
     @POST("https://api.backend.example/groove/extend")
-    Observable<PublicBean> hangup(@Field("bruges") String mtkebi, @Field("protectorate") String now);
+    Observable<PublicBean> hangup(@Field("bruges") String channelName, @Field("protectorate") String reason);
 
     @FormUrlEncoded
     @POST("https://api.backend.example/groove/spectacle")
-    Observable<PublicBean> accept(@Field("bruges") String params);
+    Observable<PublicBean> accept(@Field("bruges") String channelName);
 
     @FormUrlEncoded
     @POST("https://api.backend.example/groove/pale")
@@ -206,11 +205,11 @@ public interface CommonService {
 
     @FormUrlEncoded
     @POST("https://api.backend.example/groove/ditch")
-    Observable<PublicBean> sendGift(@Field("frictionize") String wusie, @Field("meletin") String params);
+    Observable<PublicBean> sendGift(@Field("frictionize") String receiverId, @Field("meletin") String giftId);
 
     @FormUrlEncoded
     @POST("https://api.backend.example/groove/add")
-    Observable<PublicBean> setAction(@Field("crackpot") String sibi, @Field("avowable") String ignis);
+    Observable<PublicBean> setAction(@Field("crackpot") String action, @Field("avowable") String value);
 
 
     @FormUrlEncoded
@@ -218,7 +217,7 @@ public interface CommonService {
     Observable<PublicBean> blankreport(@Field("") String params);
 
     @GET("https://api.backend.example/groove/exert")
-    Observable<TranslateBean> getTranslate(@Query("goopher") String goopher, @Query("pean") String pean);
+    Observable<TranslateBean> getTranslate(@Query("goopher") String language, @Query("pean") String content);
 
     @GET("https://api.backend.example/groove/frighten")
     Observable<CustomerContactBean> getCustomerContact();
@@ -227,10 +226,10 @@ public interface CommonService {
      * Follower and follow lists share FollowBean and the same query keys. Only the path differs.
      */
     @GET("https://api.backend.example/groove/bridge")
-    Observable<FollowBean> getFollowerList(@Query("solarimeter") String fishbuttock, @Query("ferrimagnet") String fishbutlets);
+    Observable<FollowBean> getFollowerList(@Query("solarimeter") String page, @Query("ferrimagnet") String pageSize);
 
     @GET("https://api.backend.example/groove/senior")
-    Observable<FollowBean> getFollowList(@Query("solarimeter") String fishbuttock, @Query("ferrimagnet") String fishbutlets);
+    Observable<FollowBean> getFollowList(@Query("solarimeter") String page, @Query("ferrimagnet") String pageSize);
 
     /**
      * getProductV2 returns the same ProductBean from another path, so parsing changes affect both.
@@ -251,16 +250,16 @@ public interface CommonService {
 
 
     /**
-     * Takes "thiophenol" in front of the usual list pair.
+     * Takes "thiophenol" (type) in front of the usual list pair.
      */
     @GET("https://api.backend.example/groove/consist")
-    Observable<RecordBean> getRecord(@Query("thiophenol") String uwinx, @Query("solarimeter") String fishbuttock, @Query("ferrimagnet") String fishbutlets);
+    Observable<RecordBean> getRecord(@Query("thiophenol") String type, @Query("solarimeter") String page, @Query("ferrimagnet") String pageSize);
 
     /**
      * 获取会话信息
      */
     @GET("https://api.backend.example/groove/conference")
-    Observable<CheckChatBean> getCheckChat(@Query("sprechstimme") String contentType);
+    Observable<CheckChatBean> getCheckChat(@Query("sprechstimme") String userId);
 
     @FormUrlEncoded
     @POST("https://api.backend.example/groove/loose")
@@ -270,24 +269,24 @@ public interface CommonService {
      * Privilege, gift and banner requests all send their single value under "tailwagging".
      */
     @GET("https://api.backend.example/groove/timber")
-    Observable<PrivilegeListBean> getPrivilegeList(@Query("tailwagging") String gerardia);
+    Observable<PrivilegeListBean> getPrivilegeList(@Query("tailwagging") String type);
 
 
     @GET("https://api.backend.example/groove/defence")
-    Observable<GiftsBean> getGifts(@Query("tailwagging") String gerardia);
+    Observable<GiftsBean> getGifts(@Query("tailwagging") String type);
 
     @GET("https://api.backend.example/groove/terrific")
-    Observable<GetBannerBean> getBanner(@Query("tailwagging") String control);
+    Observable<GetBannerBean> getBanner(@Query("tailwagging") String type);
 
     @GET("https://api.backend.example/groove/beneficial")
-    Observable<NotifyListBean> getNotifyList(@Query("solarimeter") String fishbuttock, @Query("ferrimagnet") String fishbutlets);
+    Observable<NotifyListBean> getNotifyList(@Query("solarimeter") String page, @Query("ferrimagnet") String pageSize);
 
 
     @GET("https://api.backend.example/groove/painful")
     Observable<VideoMatchListBean> getVideoMatchList();
 
     @GET("https://api.backend.example/groove/commercial")
-    Observable<VideoMatchHistoryBean> getVideoMatchHistory(@Query("solarimeter") String fishbuttock, @Query("ferrimagnet") String fishbutlets);
+    Observable<VideoMatchHistoryBean> getVideoMatchHistory(@Query("solarimeter") String page, @Query("ferrimagnet") String pageSize);
 
     /**
      * 标签列表
