@@ -1020,11 +1020,7 @@ public class CallUpActivity extends BaseArmActivity {
                     // removes the listener before calling hangup. This avoids doing it a second
                     // time.
                     if (!msg.equals("拨打方挂断")) {
-                        AgoraManager.INSTANCE.stopPreview();
-                        AgoraManager.INSTANCE.leaveChannel("挂断接口");
-                        if (agEventHandler != null) {
-                            AgoraManager.INSTANCE.removeListener(agEventHandler);
-                        }
+                        leaveAgoraChannel();
                     }
                     if (mRtmClient != null) {
                         RTMUtils.RTMLoginOut(mRtmClient);
