@@ -575,6 +575,7 @@ public class CallTest {
         Host.tap(call.findViewById(R.id.img_report));
         Host.tap(started(CallReportActivity.class).findViewById(R.id.tv_confirm));
         Host.waitFor(() -> server.reports.size() == reports + 1);
+        assertEquals(call.getString(R.string.Not_Interested), server.reports.get(reports).get(""));
 
         // The caller leaving ends the call.
         peers.get(0).leaveChannel();

@@ -398,6 +398,8 @@ public class HomeTest {
         Host.waitFor(report::isFinishing);
         assertEquals(before + 1, Host.server.reports.size());
         assertEquals(UserDataManager.getAstragaliCount(), ((Number) Host.server.reports.get(before).get("user")).intValue());
+        // The chosen reason goes with the report.
+        assertEquals(report.getString(R.string.Vulgar_speech), Host.server.reports.get(before).get(""));
         assertEquals(1001, shadowOf(report).getResultCode());
     }
 }

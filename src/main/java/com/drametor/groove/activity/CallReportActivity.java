@@ -53,7 +53,13 @@ public class CallReportActivity extends BaseArmActivity {
      * 举报
      */
     public void blankreport() {
-        RxUtils.loading(commonModel.blankreport(null))
+        String reason = null;
+        for (ReportBean bean : list) {
+            if (bean.isSelect) {
+                reason = bean.name;
+            }
+        }
+        RxUtils.loading(commonModel.blankreport(reason))
                 .subscribe(new newErrorHandleSubscriber<PublicBean>(mErrorHandler) {
                     @Override
                     public void success(String message, PublicBean data) {

@@ -54,7 +54,13 @@ public class ReportActivity extends BaseArmActivity {
     }
 
     public void blankreport(){
-        RxUtils.loading(commonModel.blankreport(null)).subscribe(new newErrorHandleSubscriber<PublicBean>(mErrorHandler) {
+        String reason = null;
+        for (ReportBean bean : list) {
+            if (bean.isSelect) {
+                reason = bean.name;
+            }
+        }
+        RxUtils.loading(commonModel.blankreport(reason)).subscribe(new newErrorHandleSubscriber<PublicBean>(mErrorHandler) {
             @Override
             public void success(String msg, PublicBean baseBean) {
 

@@ -236,8 +236,8 @@ public class CommonModel extends BaseModel {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).setEdit(key, value);
     }
 
-    public Observable<PublicBean> blankreport(String targetUserToken) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).blankreport(targetUserToken);
+    public Observable<PublicBean> blankreport(String reason) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).blankreport(reason);
     }
 
     public Observable<AppDwBean> getAppDw() {
