@@ -232,5 +232,10 @@ public class CoinsTest {
         BillingClient.approveNextPurchase(PKG + "2");
         Host.tap(first.findViewById(R.id.tv_recharge_now));
         Host.waitFor(() -> server.coins(me) == 600);
+        // Once the screen is gone its countdown stops.
+        Host.closeAll();
+        String left = text(first, R.id.tv_time);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(left, text(first, R.id.tv_time));
     }
 }

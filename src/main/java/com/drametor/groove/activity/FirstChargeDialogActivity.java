@@ -150,6 +150,14 @@ public class FirstChargeDialogActivity extends BaseArmActivity {
     return binding.getRoot();
   }
 
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    if (timerUtil != null) {
+      timerUtil.timeStop();
+    }
+  }
+
   private void setData(FirstChargeBean.CountingBean data) {
 
     // 折扣
