@@ -111,7 +111,7 @@ public abstract class BaseDelegateAdapter<T, VH extends RecyclerView.ViewHolder>
             }
 
             // 非静态内部类的构造器需要外部类实例作为第一个参数
-            Constructor constructor = cls.getDeclaredConstructor(getClass(), View.class);
+            Constructor constructor = cls.getDeclaredConstructor(cls.getEnclosingClass(), View.class);
             if (!constructor.isAccessible()) {
                 constructor.setAccessible(true);
             }
@@ -225,11 +225,13 @@ public abstract class BaseDelegateAdapter<T, VH extends RecyclerView.ViewHolder>
     }
 
     /**
-     * Removes from the shared list and notifies only that position. Later items shift down by one.
+     * Removes from the shared list and notifies that position. Later items shift down by one and
+     * are rebound, so their listeners get their new positions.
      */
     public void removeItem(int position) {
         this.items.remove(position);
         this.notifyItemRemoved(position);
+        this.notifyItemRangeChanged(position, this.items.size() - position);
     }
 
     public void setOnItemClickListener(OnItemClickListener itemClickListener) {
@@ -241,11 +243,13 @@ public abstract class BaseDelegateAdapter<T, VH extends RecyclerView.ViewHolder>
     }
 
     private void dispatchItemClick(int position, View itemView) {
-        this.itemClickListener.onItemClick(this, itemView, position);
+        if (null != this.itemClickListener) {
+            this.itemClickListener.onItemClick(this, itemView, position);
+        }
     }
 
     private boolean dispatchItemLongClick(int position, View itemView) {
-        return this.itemLongClickListener.onItemLongClick(this, itemView, position);
+        return null != this.itemLongClickListener && this.itemLongClickListener.onItemLongClick(this, itemView, position);
     }
 
     @Override
