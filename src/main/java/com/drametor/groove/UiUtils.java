@@ -20,6 +20,8 @@ import android.provider.MediaStore;
 import android.util.DisplayMetrics;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
+
 import com.drametor.groove.widget.ToastHelper;
 
 import java.io.File;
@@ -118,13 +120,18 @@ public class UiUtils {
     }
 
     /**
-     * FLAG_ACTIVITY_NEW_TASK lets the intent start from a non-Activity context.
+     * FLAG_ACTIVITY_NEW_TASK lets the intent start from a non-Activity context. From Android N a
+     * file URI that leaves the app throws, so the file, which must lie in the app's external files
+     * folder, goes out as a content URI of the FileProvider, with read access granted.
      */
     public static Intent createInstallIntent(File file) {
-        Uri uri = Uri.fromFile(file);
+        Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                ? FileProvider.getUriForFile(getAppContext(), getAppContext().getPackageName() + ".provider", file)
+                : Uri.fromFile(file);
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.setDataAndType(uri, "application/vnd.android.package-archive");
         return intent;
     }
