@@ -64,14 +64,13 @@ public class ToastHelper {
 
         // Drops the pending dismissal so an earlier timer cannot cancel this showing early.
         handler.removeCallbacks(dismissRunnable);
-        // An existing toast is reused as is. The view inflated above is attached only when a new
-        // toast is made.
+        // An existing toast is reused, with the view inflated above for the new message.
         if (toast == null) {
             toast = new Toast(context);
             toast.setDuration(Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.CENTER_VERTICAL, 0, UiUtils.dpToPx(100));
-            toast.setView(customLayout);
         }
+        toast.setView(customLayout);
 
         handler.postDelayed(dismissRunnable, delayMills);
         toast.show();
