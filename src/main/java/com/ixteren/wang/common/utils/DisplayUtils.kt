@@ -8,7 +8,8 @@ import android.view.View
 
 object DisplayUtils {
     private fun getDisplayHeight(context: Context, isContainStatusBar: Boolean): Int {
-        val displayMetrics = getDisplayMetrics(context)
+        // A copy, so that the real size read below does not overwrite the resources' shared metrics
+        val displayMetrics = DisplayMetrics().apply { setTo(getDisplayMetrics(context)) }
         // An activity can report the real display size, including system bars
         if (isContainStatusBar && context is Activity) {
             // Only an Activity gets the real size including bars. Other contexts report the app
