@@ -562,6 +562,11 @@ public class StartMatchActivity extends BaseArmActivity {
                 }
             }, 1000, 1000);
         } catch (Exception e) {
+            // A failed setup ends the call as the close button does, so the screen does not wait
+            // on a call that never starts.
+            ToastUtil.showToast(mContext, e.getMessage());
+            hangup(data.channel, e.getMessage(), 3);
+            SendImMessageUtils.sendCallUpMsg(otherSideId, "1001", null, null, mContext, mErrorHandler);
         }
     }
 
